@@ -1,0 +1,39 @@
+package com.daldato.lazyswipe;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+
+import com.daldato.lazyswipe.utils.AnimationEndAdapter;
+
+/**
+ * Ends the hide animation by taking the swipe layout out of the window manager.
+ */
+class FullScreenWindowManager$10 extends AnimationEndAdapter {
+    private final FullScreenWindowManager manager;
+    private final boolean closeAfter;
+
+    FullScreenWindowManager$10(FullScreenWindowManager manager, boolean flag) {
+        super();
+        this.manager = manager;
+        this.closeAfter = flag;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        manager.windowManager.removeView(manager.swipeMainLayout);
+        EmptyActivity.close(manager.context);
+        // Only when the flag is set is the window recorded as no longer shown.
+        if (this.closeAfter) {
+            manager.updateWindowShown(false);
+        }
+
+        if (manager.longPressGuideShown) {
+            (new Handler()).post(new Runnable() {
+                public void run() {
+                    manager.hideLongPressGuide();
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.daldato.lazyswipe;
+
+import android.view.View;
+
+import com.daldato.lazyswipe.ui.BackPressHandler;
+import com.daldato.lazyswipe.utils.StatsReporter;
+
+/**
+ * Back presses go first to a visible ad view, then to an open choice dialog; false lets the caller
+ * handle it.
+ */
+class FullScreenWindowManager$4 implements BackPressHandler {
+    private final FullScreenWindowManager manager;
+
+    FullScreenWindowManager$4(FullScreenWindowManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (manager.adView != null && manager.adView.getVisibility() == View.VISIBLE && manager.adView.handleBackPressed()) {
+            // Counted only when the ad view itself consumed the back press.
+            StatsReporter.reportCount(manager.context, "ds_acuk", "2", 1);
+            return true;
+        }
+
+        if (manager.dataHolder != null && manager.dataHolder.isShowing()) {
+            // Dismissing via back counts as the positive result.
+            manager.dataHolder.dismissWithResult(true);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.duapps.ad.search.view;
+
+/**
+ * Empty marker interface.
+ */
+interface PagerMarker {
+}
