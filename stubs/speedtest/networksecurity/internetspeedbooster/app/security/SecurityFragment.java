@@ -1,0 +1,26 @@
+package speedtest.networksecurity.internetspeedbooster.app.security;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import speedtest.networksecurity.internetspeedbooster.R;
+import speedtest.networksecurity.internetspeedbooster.app.BaseFragment;
+
+/**
+ * Stand-in for the security page, which is not part of this code: a plain page that shows its title.
+ */
+public class SecurityFragment extends BaseFragment {
+    public static SecurityFragment newInstance() {
+        return new SecurityFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView view = (TextView) inflater.inflate(R.layout.fragment_page, container, false);
+        view.setText(R.string.main_tab_security);
+        return view;
+    }
+}
