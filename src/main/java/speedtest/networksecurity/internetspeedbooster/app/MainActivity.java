@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import speedtest.networksecurity.internetspeedbooster.R;
+import speedtest.networksecurity.internetspeedbooster.app.b.ScreenSaverManager;
 
 /**
  * The main screen: a pager with the security page at 0 and the boost page at 1.
@@ -23,5 +24,6 @@ public class MainActivity extends FragmentActivity {
         titles = Arrays.asList(getString(pages[0]), getString(pages[1]));
         ViewPager pager = (ViewPager) findViewById(R.id.main_pager);
         pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
+        ScreenSaverManager.getInstance(this).reportChargeState();
     }
 }

@@ -1,21 +1,20 @@
 package speedtest.networksecurity.internetspeedbooster.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
+import speedtest.networksecurity.internetspeedbooster.AppTestBase;
 import speedtest.networksecurity.internetspeedbooster.R;
 import speedtest.networksecurity.internetspeedbooster.app.boost.BoostFragment;
 import speedtest.networksecurity.internetspeedbooster.app.security.SecurityFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestBase {
     @Test
     public void showsSecurityAndBoostPages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -29,5 +28,6 @@ public class MainActivityTest {
         assertEquals(BoostFragment.class, adapter.getItem(1).getClass());
         TextView shown = (TextView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.page_title);
         assertEquals("Security", shown.getText().toString());
+        assertTrue(events().contains("main_charge {\"charge_st\":false,\"charge_user\":true}"));
     }
 }

@@ -168,7 +168,7 @@ public class AdConfigManager {
             try {
                 JSONObject jo = new JSONObject();
                 jo.put("error",type);
-                EventReporter.getInstance(NetBoosterApp.getInstance()).reportEvent("adtranse",jo);
+                EventReporter.getInstance(NetBoosterApp.getInstance()).reportJson("adtranse",jo);
                 log("report Error: adtranse,"+jo);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -324,7 +324,7 @@ public class AdConfigManager {
             saveTransApp(config.appInfo.appName);
             saveTransVn(config.appInfo.versionName);
             saveTransVc(config.appInfo.versionCode);
-            saveTransSign(config.appInfo.sign);
+            saveTransSign(config.appInfo.signature);
             for (FbSceneEntry fbSceneEntry : config.facebookScenes) {
                 saveFbId(fbSceneEntry.sid,fbSceneEntry.fbId);
             }

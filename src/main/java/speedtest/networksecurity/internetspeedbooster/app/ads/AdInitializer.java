@@ -116,7 +116,7 @@ public class AdInitializer {
         DuAdNetwork.a(referrerProvider);
 
         // Remote pipe toggles SDK ad logging whenever new config arrives.
-        RemoteConfigManager.register(AppConstants.AD_CONFIG_PIPE, new ConfigCallback() {
+        RemoteConfigManager.registerCallback(AppConstants.AD_CONFIG_PIPE, new ConfigCallback() {
             @Override
             public void onConfigReceived(String content) {
                 // Bad JSON or a missing "enable" key leaves the logging state unchanged.

@@ -85,7 +85,7 @@ public class ScreenSaverPrefs implements e_2 {
                     // event is reported once, then the method returns.
                     if (launchStart || notificationStart) {
                         if (!isForbidSwitchRep()) {
-                            EventReporter.getInstance(appContext).reportValue("lsdsforbid", "forbid", 1);
+                            EventReporter.getInstance(appContext).reportCount("lsdsforbid", "forbid", 1);
                             markForbidSwitchRep();
                             return;
                         }
