@@ -30,10 +30,13 @@ public abstract class AppTestBase {
             "speedtest.networksecurity.internetspeedbooster.app.b.ScreenSaverManager",
             "com.daldato.lockscreen.e",
             "com.daldato.lockscreen.c_2",
+            "com.duapps.ad.search.SearchRecordStore",
     };
     private static final String[] REGISTRIES = {
             "speedtest.networksecurity.internetspeedbooster.app.time.TimeElapsedReceiver",
             "com.daldato.library.notify.c_2",
+            "com.duapps.ad.DuNativeAd",
+            "com.yahoo.search.android.trending.view.b",
     };
 
     protected NetBoosterApp app() {

@@ -19,9 +19,9 @@ class BlackBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLogger.log(NoNetFragment.tag, "mAdBg onClick");
+        AdLogger.debug(NoNetFragment.tag, "mAdBg onClick");
         owner.blackBackground.setVisibility(View.GONE);
-        ((DuSearchView) owner.activity.findViewById(R.id.du_search_bar)).handleBackgroundClick();
+        ((DuSearchView) owner.activity.findViewById(R.id.du_search_bar)).onBlackBackgroundClick();
     }
 
 }

@@ -79,7 +79,7 @@ class DataSettingsClickListener implements DialogInterface.OnClickListener {
         } else {
             dialog.dismiss();
             owner.owner.messageView.setText(owner.owner
-                    .a(R.string.search_no_sim_message));
+                    .getString(R.string.search_no_sim_message));
         }
     }
 }

@@ -24,7 +24,7 @@ class EnableNetworkClickListener implements View.OnClickListener {
 
         NetworkDialogBuilder builder = new NetworkDialogBuilder(
                 owner.activity);
-        builder.setTitle(owner.a(R.string.search_enable_network_message));
+        builder.setTitle(owner.getString(R.string.search_enable_network_message));
         builder.setMobileClickListener(new DataSettingsClickListener(this));
         builder.setWlanClickListener(new EnableWifiClickListener(this));
         builder.setCancelClickListener(new CancelDialogClickListener(this));

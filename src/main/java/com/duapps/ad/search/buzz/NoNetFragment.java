@@ -35,7 +35,7 @@ public class NoNetFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdLogger.log(tag, "onCreate");
+        AdLogger.debug(tag, "onCreate");
         // Depends on onAttach having already set activity. The platform calls onAttach before
         // onCreate.
         wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
@@ -70,10 +70,10 @@ public class NoNetFragment extends Fragment {
      */
     public void dismissDialog() {
         if (null != dialog) {
-            AdLogger.log(tag, "dismissDialog");
+            AdLogger.debug(tag, "dismissDialog");
             dialog.dismiss();
         } else {
-            AdLogger.log(tag, "null == dialog");
+            AdLogger.debug(tag, "null == dialog");
         }
     }
 

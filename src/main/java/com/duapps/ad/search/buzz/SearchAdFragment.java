@@ -89,11 +89,11 @@ public class SearchAdFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AdLogger.debug(TAG, "onCreate");
-        sourceTag = h().getString("sourceTagKey");
-        adSid = h().getInt("sidKey");
+        sourceTag = getArguments().getString("sourceTagKey");
+        adSid = getArguments().getInt("sidKey");
         AdLogger.debug(TAG, "sid : " + adSid);
         nativeAd = new DuNativeAd(activity.getApplicationContext(), adSid, 1);
         adAdapter = new NativeAdPagerAdapter(activity);
@@ -237,7 +237,7 @@ public class SearchAdFragment extends Fragment {
             final com.yahoo.search.android.trending.b.b requestBuilder = new com.yahoo.search.android.trending.b.b(
                     searchBuzzAppId, "default");
             requestBuilder.a(buzzCount);
-            int iconSize = i().getDimensionPixelOffset(R.dimen.yahoo_search_buzz_icon_size);
+            int iconSize = getResources().getDimensionPixelOffset(R.dimen.yahoo_search_buzz_icon_size);
             requestBuilder.a(iconSize, iconSize);
             requestBuilder.a(Integer.toString(adSid));
             buzzLoader.a(activity.getApplicationContext(), buzzListener, requestBuilder.a());
@@ -400,8 +400,8 @@ public class SearchAdFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         nativeAd.destroy();
         // Removes a pending failure view so it does not run after teardown.
         handler.removeCallbacks(retryRunnable);

@@ -18,10 +18,10 @@ class WebBlackBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdLogger.log(WebSearchFragment.tag, "mAdBg onClick");
+        AdLogger.debug(WebSearchFragment.tag, "mAdBg onClick");
         owner.blackBackground.setVisibility(View.GONE);
         DuSearchView view = (DuSearchView) owner.getActivity().findViewById(R.id.du_search_bar);
-        view.handleBackgroundClick();
+        view.onBlackBackgroundClick();
     }
 
 }

@@ -70,7 +70,7 @@ public class WebSearchFragment extends Fragment {
         webView.setWebViewClient(new SearchWebViewClient(this));
 
         webView.loadUrl(searchUrl);
-        AdLogger.log(tag, "searchUrl : " + searchUrl);
+        AdLogger.debug(tag, "searchUrl : " + searchUrl);
 
         blackBackground = root.findViewById(R.id.black_bg);
         blackBackground.setOnClickListener(new WebBlackBackgroundClickListener(this));
@@ -85,7 +85,7 @@ public class WebSearchFragment extends Fragment {
     public boolean goBack() {
         boolean handled = false;
         if (webView != null && webView.canGoBack()) {
-            AdLogger.log(tag, "canGoBack");
+            AdLogger.debug(tag, "canGoBack");
             webView.goBack();
             handled = true;
         }
@@ -100,7 +100,7 @@ public class WebSearchFragment extends Fragment {
      * Throws if called before onCreateView, because webView is still null then.
      */
     public void loadUrl(String url) {
-        AdLogger.log(tag, "searchUrl : " + url);
+        AdLogger.debug(tag, "searchUrl : " + url);
         webView.loadUrl(url);
     }
 }

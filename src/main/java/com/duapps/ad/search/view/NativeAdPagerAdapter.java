@@ -10,14 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
 import com.daldato.common.toolbox.R;
 import com.duapps.ad.base.AdLogger;
 import com.duapps.ad.base.ImageLoaderHelper;
 import com.duapps.ad.entity.strategy.NativeAd;
 import com.duapps.ad.stats.StatsReporter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +32,9 @@ public class NativeAdPagerAdapter extends AdPagerAdapter {
     private float aspectRatio;
     private static final String tag = NativeAdPagerAdapter.class.getSimpleName();
     Activity activity;
-    protected f_2 imageLoader;
-    protected d_2 iconOptions;
-    protected d_2 coverOptions;
+    protected ImageLoader imageLoader;
+    protected DisplayImageOptions iconOptions;
+    protected DisplayImageOptions coverOptions;
     protected ImageView iconView;
     protected ImageView coverView;
     protected TextView bodyView;
@@ -116,16 +115,16 @@ public class NativeAdPagerAdapter extends AdPagerAdapter {
         callToActionView = (TextView) root.findViewById(R.id.ad_call_to_action);
 
         imageLoader = ImageLoaderHelper.getImageLoader(activity.getApplicationContext());
-        iconOptions = new e_2().a(R.drawable.v2_default_icon)
-                .b(R.drawable.v2_default_icon)
-                .c(R.drawable.v2_default_icon)
-                .a(Bitmap.Config.RGB_565)
-                .a(new BitmapFactory.Options())
-                .a(false).b(true).a();
-        coverOptions = new e_2()
-                .a(Bitmap.Config.RGB_565)
-                .a(new BitmapFactory.Options())
-                .a(false).b(true).a();
+        iconOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.v2_default_icon)
+                .showImageForEmptyUri(R.drawable.v2_default_icon)
+                .showImageOnFail(R.drawable.v2_default_icon)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .decodingOptions(new BitmapFactory.Options())
+                .cacheInMemory(false).cacheOnDisk(true).build();
+        coverOptions = new DisplayImageOptions.Builder()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .decodingOptions(new BitmapFactory.Options())
+                .cacheInMemory(false).cacheOnDisk(true).build();
 
     }
 
@@ -133,18 +132,18 @@ public class NativeAdPagerAdapter extends AdPagerAdapter {
         titleView.setText(ad.getAdTitle());
         callToActionView.setText(ad.getAdCallToAction());
         bodyView.setText(ad.getAdBody());
-        imageLoader.a(ad.getAdIconUrl(), iconView, iconOptions);
+        imageLoader.displayImage(ad.getAdIconUrl(), iconView, iconOptions);
 
         // Without a cover URL, the cover view keeps whatever it had from the layout.
         if (ad.getAdCoverImageUrl() != null && coverView != null) {
-            imageLoader.a(ad.getAdCoverImageUrl(), coverView, coverOptions);
+            imageLoader.displayImage(ad.getAdCoverImageUrl(), coverView, coverOptions);
         }
 
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        AdLogger.log(tag, "destroyItem");
+        AdLogger.debug(tag, "destroyItem");
         container.removeView((View) object);
     }
 

@@ -57,7 +57,7 @@ public class SearchHistoryAdapter extends ArrayAdapter<SearchRecord> {
 		// A fresh row is inflated on every call; convertView is not reused.
 		View layout = inflater.inflate(R.layout.search_mysearch_item_layout, null);
 		TextView textView = (TextView) layout.findViewById(R.id.search_history_item_text);
-		String each = getItem(position).getText();
+		String each = getItem(position).getContent();
 		textView.setText(Html.fromHtml(highlightMatch(each)));
 
 		// Only records of type 0 get the history icon.

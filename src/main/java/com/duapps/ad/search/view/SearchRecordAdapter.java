@@ -62,13 +62,13 @@ public class SearchRecordAdapter extends BaseAdapter {
 		View layout = inflater.inflate(R.layout.search_history_item_layout, null);
 		TextView textView = (TextView) layout.findViewById(R.id.search_history_item_text);
 		// An empty last record stands for the "delete all records" row
-		if (position == getCount() - 1 && "".equals(getRecord(position).getText())) {
+		if (position == getCount() - 1 && "".equals(getRecord(position).getContent())) {
 			layout.findViewById(R.id.icon).setVisibility(View.GONE);
 			layout.findViewById(R.id.up).setVisibility(View.GONE);
 			textView.setText(context.getResources().getString(R.string.search_delete_all_records));
 			textView.setGravity(Gravity.CENTER_HORIZONTAL);
 		} else {
-			textView.setText(getRecord(position).getText());
+			textView.setText(getRecord(position).getContent());
 		}
 
 		// Row corners follow position: a single row rounds all corners, the first rounds the top,
