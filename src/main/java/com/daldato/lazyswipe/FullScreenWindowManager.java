@@ -140,7 +140,7 @@ public class FullScreenWindowManager {
     public FullScreenWindowManager(Context context) {
         this.context = context;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        this.preferences = AppSettings.a();
+        this.preferences = AppSettings.getInstance();
         fullScreenLayoutParams = new WindowManager.LayoutParams();
         // From Android M the toast window type is used instead of the phone type; both are overlay
         // types so the panel can float above other apps.
@@ -197,14 +197,14 @@ public class FullScreenWindowManager {
      * Places the long-press guide next to the touched item; position holds x at index 0 and y at
      * index 1, and a null position only logs and returns.
      */
-    private void a(int[] position) {
+    void a(int[] position) {
         if (!longPressGuideShown) {
             if (position == null) {
-                LogUtil.b("DuSwipeWindowMgr", "position == null? = " + (position == null));
+                LogUtil.debug("DuSwipeWindowMgr", "position == null? = " + (position == null));
                 return;
             }
 
-            LogUtil.b("DuSwipeWindowMgr", "guide position x = " + position[0] + " -- y = " + position[1]);
+            LogUtil.debug("DuSwipeWindowMgr", "guide position x = " + position[0] + " -- y = " + position[1]);
 
             Resources res = context.getResources();
 
@@ -260,12 +260,12 @@ public class FullScreenWindowManager {
         // Every call raises the stored open count by one, so calling it more than once per open
         // shifts which opens show the guide.
         boolean isGuide = false;
-        AppSettings pref = AppSettings.a();
+        AppSettings pref = AppSettings.getInstance();
         int key = pref.X();
         // key为255时不再显示浮标引导。
         if (key != 255) {
             int count = pref.U() + 1;
-            AppSettings.a().q(count);
+            AppSettings.getInstance().q(count);
             for (int i = 0; i < guideShowCounts.length; i++) {
                 if (guideShowCounts[i] == count) {
                     isGuide = true;
@@ -287,32 +287,32 @@ public class FullScreenWindowManager {
         // With no network, no ad is requested and only the reason is reported.
         if (SystemUtils.j(context)) {
             View adColumnContent = null;
-            if (adColumnManager.c()) {
+            if (adColumnManager.hasCachedAd()) {
                 adColumnContent = adColumnManager.b();
 
                 if (adColumnContent != null) {
                     adColumnView.addView(adColumnContent);
-                    long showTime = AppSettings.a().J();
-                    AppSettings.a().f(showTime);
-                    StatsReporter.a(context, "ds_ock", "ds_ocsv", 1);
+                    long showTime = AppSettings.getInstance().J();
+                    AppSettings.getInstance().f(showTime);
+                    StatsReporter.reportCount(context, "ds_ock", "ds_ocsv", 1);
                 } else {
-                    StatsReporter.a(context, "ds_ocsfk", "ds_oncuv", 1);
+                    StatsReporter.reportCount(context, "ds_ocsfk", "ds_oncuv", 1);
                 }
             } else {
-                StatsReporter.a(context, "ds_ocsfk", "ds_ocuv", 1);
+                StatsReporter.reportCount(context, "ds_ocsfk", "ds_ocuv", 1);
             }
 
             // A ready ad is shown at once; otherwise an async load is tried, and its callback is
             // expected to show the column later.
             if (adColumnContent != null) {
                 a();
-                StatsReporter.a(context, "ds_cacsfk", String.valueOf(4), 1);
+                StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(4), 1);
             } else {
                 i();
             }
         } else {
-            StatsReporter.a(context, "ds_ocsfk", adColumnManager.c() ? "ds_onnav" : "ds_onndv", 1);
-            StatsReporter.a(context, "ds_cacsfk", String.valueOf(2), 1);
+            StatsReporter.reportCount(context, "ds_ocsfk", adColumnManager.hasCachedAd() ? "ds_onnav" : "ds_onndv", 1);
+            StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(2), 1);
         }
 
     }
@@ -321,10 +321,10 @@ public class FullScreenWindowManager {
      * Starts an async ad load only when the setting allows it; otherwise reason 1 is reported.
      */
     private void i() {
-        if (AppSettings.a().I()) {
+        if (AppSettings.getInstance().I()) {
             adColumnManager.a(new AdColumnCallback(this));
         } else {
-            StatsReporter.a(context, "ds_cacsfk", String.valueOf(1), 1);
+            StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(1), 1);
         }
     }
 
@@ -351,12 +351,12 @@ public class FullScreenWindowManager {
      */
     private void j() {
         // The search bar is shown only when both remote switches are on.
-        boolean guideRequestOk = AppSettings.a().A();
-        boolean countryRequestOk = AppSettings.a().B();
+        boolean guideRequestOk = AppSettings.getInstance().isSearchBarEnabled();
+        boolean countryRequestOk = AppSettings.getInstance().B();
         if (guideRequestOk && countryRequestOk) {
             searchBar.setVisibility(View.VISIBLE);
-            StatsReporter.a(context, "ds_sbk", "ds_sbsv", 1);             
-            LogUtil.b("DuSwipeWindowMgr","SearchSwitch true");
+            StatsReporter.reportCount(context, "ds_sbk", "ds_sbsv", 1);             
+            LogUtil.debug("DuSwipeWindowMgr","SearchSwitch true");
             searchBar.setOnClickListener(new SearchBarClickListener(this));
             searchBar.setOnTouchListener(new SearchBarTouchListener(this));
         } else {
@@ -374,12 +374,12 @@ public class FullScreenWindowManager {
      * below block it.
      */
     public boolean a(SwipeSide side) {
-        LogUtil.b("DuSwipeWindowMgr", "FullScreenWindowManager:showView");
+        LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:showView");
         String[] permissions = SystemUtils.e(context);
         // The whitelist check is skipped when SystemUtils.b() is true; any package from
         // SystemUtils.e that is in the whitelist suppresses the panel.
         if (!SystemUtils.b()) {
-            List<String> wlList = AppSettings.a().e();
+            List<String> wlList = AppSettings.getInstance().getSilentApps();
             if (permissions != null) {
                 for (String pkg : permissions) {
                     if (wlList.contains(pkg)) {
@@ -393,7 +393,7 @@ public class FullScreenWindowManager {
         if (!hasPermission) {
             // Without permission, mode 0 always blocks the panel and mode 1 blocks it while
             // pendingFlag is set; any other mode shows it anyway.
-            int mode = AppSettings.a().d();
+            int mode = AppSettings.getInstance().getShowOccasion();
             if (mode == 0) {
                 return false;
             } else if (mode == 1 && this.pendingFlag) {
@@ -416,20 +416,20 @@ public class FullScreenWindowManager {
             languageBuffer.append("-");
             languageBuffer.append(locale.getCountry());
 
-            LogUtil.b("DuSwipeWindowMgr", "last language - country = " + languageCountry
+            LogUtil.debug("DuSwipeWindowMgr", "last language - country = " + languageCountry
                     + " - current language - country = " + languageBuffer.toString());
             // Rebuild on first show, or when the locale changed since the last inflate, so the
             // texts match the new language.
             if (swipeMainLayout == null || (languageCountry != null && languageBuffer != null //
                     && !languageCountry.equals(languageBuffer.toString()))) {
-                LogUtil.b("DuSwipeWindowMgr", "init menu view");
+                LogUtil.debug("DuSwipeWindowMgr", "init menu view");
                 f();
             }
 
             // g() increments the open counter, so it must run exactly once per actual show.
             if (g()) {
                 floatPointGuideView.setVisibility(View.VISIBLE);
-                StatsReporter.a(context, "ds_fpgpk", "ds_fpgps", 1);
+                StatsReporter.reportCount(context, "ds_fpgpk", "ds_fpgps", 1);
                 floatPointGuideShown = true;
 
                 // 回到桌面按钮显示浮标之前点击事件。
@@ -445,6 +445,7 @@ public class FullScreenWindowManager {
             } else {
                 floatPointGuideView.setVisibility(View.GONE);
                 k();
+                n();
             }
 
             slideMenuView.setSlideSide(side);
@@ -468,11 +469,11 @@ public class FullScreenWindowManager {
             slideMenuView.a(true);
 
             if (currentCurveView instanceof FavoriteCurveGridView) {
-                StatsReporter.a(context, "ds_smbc", "ds_fav", 1);
+                StatsReporter.reportCount(context, "ds_smbc", "ds_fav", 1);
             } else if (currentCurveView instanceof RecentCurveGridView) {
-                StatsReporter.a(context, "ds_smbc", "ds_rec", 1);
+                StatsReporter.reportCount(context, "ds_smbc", "ds_rec", 1);
             } else if (currentCurveView instanceof ToolsCurveGridView) {
-                StatsReporter.a(context, "ds_smbc", "ds_tool", 1);
+                StatsReporter.reportCount(context, "ds_smbc", "ds_tool", 1);
             }
 
             return true;
@@ -489,7 +490,7 @@ public class FullScreenWindowManager {
         try {
             paramJs.put("ds_msihbk", hasPermission);
             paramJs.put("ds_msdbk", side == SwipeSide.LEFT ? "ds_msdlbv" : "ds_msdrbv");
-            StatsReporter.a(context.getApplicationContext(), "ds_msbk", paramJs);
+            StatsReporter.reportJson(context.getApplicationContext(), "ds_msbk", paramJs);
         } catch (JSONException e) {
         }
     }
@@ -512,7 +513,7 @@ public class FullScreenWindowManager {
     public boolean a(boolean needRemoveSlideSearch) {
         swipeMainLayout.removeView(adView);
 
-        LogUtil.b("DuSwipeWindowMgr", "FullScreenWindowManager:removeView");
+        LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:removeView");
         if (windowShown) {
             windowShown = false;
 
@@ -528,7 +529,7 @@ public class FullScreenWindowManager {
                 adColumnView.startAnimation(anim);
             }
             if (floatPointGuideShown) {
-                StatsReporter.a(context, "ds_cacsfk", String.valueOf(5), 1);
+                StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(5), 1);
                 floatPointGuideShown = false;
             }
 
@@ -547,21 +548,21 @@ public class FullScreenWindowManager {
     private void a(Context context, boolean forceCreate) {
         if (forceCreate || leftTriggerView == null
                 || leftBottomTriggerView == null
-                || (leftAddTriggerView == null && preferences.h())
+                || (leftAddTriggerView == null && preferences.isBottomLeftEnabled())
                 || rightTriggerView == null || rightBottomTriggerView == null
-                || (rightAddTriggerView == null && preferences.i())) {
+                || (rightAddTriggerView == null && preferences.isBottomRightEnabled())) {
             leftTriggerView = null;
             leftBottomTriggerView = null;
             rightTriggerView = null;
             rightBottomTriggerView = null;
             rightAddTriggerView = null;
             leftAddTriggerView = null;
-            if (preferences.h()) {
+            if (preferences.isBottomLeftEnabled()) {
                 leftTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideLeft);
                 leftBottomTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideLeftBottom);
                 leftAddTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideLeftAdd);
             }
-            if (preferences.i()) {
+            if (preferences.isBottomRightEnabled()) {
                 rightTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideRight);
                 rightBottomTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideRightBottom);
                 rightAddTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
@@ -582,26 +583,26 @@ public class FullScreenWindowManager {
         if (!triggerViewsShown) {
             try {
                 // 如果需要显示左右侧滑栏才显示
-                if (preferences.h()) {
+                if (preferences.isBottomLeftEnabled()) {
                     windowManager.addView(leftTriggerView, leftTriggerView.getWmLayoutParams());
                     windowManager.addView(leftBottomTriggerView, leftBottomTriggerView.getWmLayoutParams());
                     windowManager.addView(leftAddTriggerView, leftAddTriggerView.getWmLayoutParams());
-                    LogUtil.b("DuSwipeWindowMgr", "showTriggerView left");
+                    LogUtil.debug("DuSwipeWindowMgr", "showTriggerView left");
                 }
-                if (preferences.i()) {
+                if (preferences.isBottomRightEnabled()) {
                     windowManager.addView(rightTriggerView, rightTriggerView.getWmLayoutParams());
                     windowManager.addView(rightBottomTriggerView, rightBottomTriggerView.getWmLayoutParams());
                     windowManager.addView(rightAddTriggerView, rightAddTriggerView.getWmLayoutParams());
-                    LogUtil.b("DuSwipeWindowMgr", "showTriggerView right");
+                    LogUtil.debug("DuSwipeWindowMgr", "showTriggerView right");
                 }
 
                 // A one-pixel wide, full-height host window whose layout changes reach
                 // globalLayoutListener.
                 windowManager.addView(triggerHostView, triggerLayoutParams);
                 triggerHostView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-                FullScreenController.a(context).a();
+                FullScreenController.getInstance(context).a();
             } catch (Exception ex) {
-                LogUtil.b("DuSwipeWindowMgr", "showTriggerView", ex);
+                LogUtil.debug("DuSwipeWindowMgr", "showTriggerView", ex);
             }
             triggerViewsShown = true;
         }
@@ -616,28 +617,28 @@ public class FullScreenWindowManager {
             try {
                 if (leftTriggerView != null) {
                     windowManager.removeView(leftTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView left");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView left");
                 }
                 if (leftBottomTriggerView != null) {
                     windowManager.removeView(leftBottomTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView left bottom");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView left bottom");
                 }
                 if (leftAddTriggerView != null) {
                     windowManager.removeView(leftAddTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView left add");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView left add");
                 }
 
                 if (rightTriggerView != null) {
                     windowManager.removeView(rightTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView right");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView right");
                 }
                 if (rightBottomTriggerView != null) {
                     windowManager.removeView(rightBottomTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView right bottom");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView right bottom");
                 }
                 if (rightAddTriggerView != null) {
                     windowManager.removeView(rightAddTriggerView);
-                    LogUtil.b("DuSwipeWindowMgr", "remove TriggerView right add");
+                    LogUtil.debug("DuSwipeWindowMgr", "remove TriggerView right add");
                 }
 
                 if (triggerHostView != null) {
@@ -645,9 +646,9 @@ public class FullScreenWindowManager {
                 }
 
                 triggerHostView.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
-                FullScreenController.a(context).c();
+                FullScreenController.getInstance(context).c();
             } catch (Exception ex) {
-                LogUtil.b("DuSwipeWindowMgr", "removeTriggerView", ex);
+                LogUtil.debug("DuSwipeWindowMgr", "removeTriggerView", ex);
             }
             triggerViewsShown = false;
         }
@@ -662,7 +663,7 @@ public class FullScreenWindowManager {
      * positions depend on the screen size.
      */
     public void a(Configuration newConfig) {
-        if (TriggerController.a().g()) {
+        if (TriggerController.getInstance().g()) {
             if (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation) {
                 b();
             } else if (Configuration.ORIENTATION_PORTRAIT == newConfig.orientation) {
@@ -719,21 +720,21 @@ public class FullScreenWindowManager {
                     preferences.f(count + 1);
                     preferences.u();
 
-                    StatsReporter.a(TriggerController.a().b(), "ds_eabk", "ds_esbv", 1);
+                    StatsReporter.reportCount(TriggerController.getInstance().b(), "ds_eabk", "ds_esbv", 1);
 
                     swipeMainLayout.addView(adView);
 
                     // 增加插屏广告统计
-                    AppSettings pref = AppSettings.a();
+                    AppSettings pref = AppSettings.getInstance();
                     pref.e(pref.y() + 1);
                 } else {
-                    StatsReporter.a(context, "ds_dsfk", "ds_dsfov", 1);
+                    StatsReporter.reportCount(context, "ds_dsfk", "ds_dsfov", 1);
                 }
             } else {
-                StatsReporter.a(context, "ds_dsfk", "ds_dsfba", 1);
+                StatsReporter.reportCount(context, "ds_dsfk", "ds_dsfba", 1);
             }
         } else {
-            StatsReporter.a(context, "ds_dsfk", "ds_dsfnv", 1);
+            StatsReporter.reportCount(context, "ds_dsfk", "ds_dsfnv", 1);
         }
     }
 

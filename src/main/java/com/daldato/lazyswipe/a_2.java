@@ -4,13 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The swipe library's start: it keeps the online and offline slot config and the data-channel
  * switch, which picks the online slots when on.
  */
 public class a_2 {
     private static a_2 instance;
-    final Application application;
+    public final Application application;
     final String channelConfig;
     String environment;
 
@@ -19,8 +22,12 @@ public class a_2 {
         this.channelConfig = channelConfig;
     }
 
+    /**
+     * Starts the library and its edge triggers.
+     */
     public static void a(Application application, String channelConfigJson) {
         instance = new a_2(application, channelConfigJson);
+        TriggerController.getInstance().start(application);
     }
 
     public static a_2 a() {
@@ -47,6 +54,17 @@ public class a_2 {
      */
     public boolean h() {
         return prefs().getBoolean("debug", false);
+    }
+
+    /**
+     * The slot id of this name in the online or offline channel, as the switch says; 0 when none.
+     */
+    public int getSlot(String name) {
+        try {
+            return new JSONObject(channelConfig).getJSONObject(c() ? "online" : "offline").optInt(name);
+        } catch (JSONException e) {
+            return 0;
+        }
     }
 
     public void c(boolean on) {

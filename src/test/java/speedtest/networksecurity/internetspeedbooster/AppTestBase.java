@@ -31,6 +31,10 @@ public abstract class AppTestBase {
             "com.daldato.lockscreen.e",
             "com.daldato.lockscreen.c_2",
             "com.duapps.ad.search.SearchRecordStore",
+            "com.daldato.lazyswipe.TriggerController",
+            "com.daldato.lazyswipe.EmptyActivity",
+            "com.daldato.lazyswipe.ui.FullScreenController",
+            "com.daldato.lazyswipe.utils.AppSettings",
     };
     private static final String[] REGISTRIES = {
             "speedtest.networksecurity.internetspeedbooster.app.time.TimeElapsedReceiver",

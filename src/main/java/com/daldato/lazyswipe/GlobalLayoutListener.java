@@ -10,10 +10,10 @@ import com.daldato.lazyswipe.utils.LogUtil;
  * Watches the trigger host view's layout to tell when a full-screen app covers the whole display,
  * in either orientation.
  */
-class FullScreenWindowManager$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$1(FullScreenWindowManager manager) {
+    GlobalLayoutListener(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 
@@ -24,7 +24,7 @@ class FullScreenWindowManager$1 implements ViewTreeObserver.OnGlobalLayoutListen
         if (height == manager.screenHeight || height == manager.screenWidth) {
             manager.pendingFlag = true;
             AppSettings settings = AppSettings.getInstance();
-            int fullScreenMode = settings.getFullScreenMode();
+            int fullScreenMode = settings.getShowOccasion();
             // Entering is announced only for modes 1 and 2, and only when the height matches the
             // screen width (landscape) or orientation mode is 1.
             if ((fullScreenMode == 2 || fullScreenMode == 1) && (manager.triggerHostView.getHeight() == manager.screenWidth || settings.getOrientationMode() == 1)) {

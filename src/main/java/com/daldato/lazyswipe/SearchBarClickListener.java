@@ -12,10 +12,10 @@ import com.duapps.ad.search.SearchFragmentActivity;
 /**
  * Search bar click: opens the search activity and then hides the swipe window.
  */
-class FullScreenWindowManager$7 implements View.OnClickListener {
+class SearchBarClickListener implements View.OnClickListener {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$7(FullScreenWindowManager manager) {
+    SearchBarClickListener(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 
@@ -34,6 +34,6 @@ class FullScreenWindowManager$7 implements View.OnClickListener {
         // context.
         intent.addFlags(268435456);
         manager.context.startActivity(intent);
-        manager.hideWindow(true);
+        manager.a(true);
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Native ad callbacks for the ad column; view changes are posted to the column's own message
  * queue.
  */
-class FullScreenWindowManager$6 implements NativeAdCallback {
+class AdColumnCallback implements NativeAdCallback {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$6(FullScreenWindowManager manager) {
+    AdColumnCallback(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 
@@ -26,7 +26,7 @@ class FullScreenWindowManager$6 implements NativeAdCallback {
         manager.adColumnView.post(new Runnable() {
             public void run() {
                 manager.adColumnView.addView(view);
-                manager.showAdColumn();
+                manager.a();
             }
         });
     }

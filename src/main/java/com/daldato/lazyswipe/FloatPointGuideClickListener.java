@@ -14,10 +14,10 @@ import com.daldato.lazyswipe.utils.StatsReporter;
  * Float point guide click: opens a choice dialog whose answer decides whether the float point
  * guide stays.
  */
-class FullScreenWindowManager$9 implements View.OnClickListener {
+class FloatPointGuideClickListener implements View.OnClickListener {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$9(FullScreenWindowManager manager) {
+    FloatPointGuideClickListener(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 
@@ -44,7 +44,7 @@ class FullScreenWindowManager$9 implements View.OnClickListener {
                             manager.floatPointGuideView.setVisibility(View.GONE);
                         }
                     });
-                    manager.refreshContent();
+                    manager.k();
                 }
 
                 if (manager.dataHolder != null) {

@@ -12,10 +12,10 @@ import com.daldato.lazyswipe.utils.LogUtil;
 /**
  * Advances the guide step counter and, on its third step, shows the favorite long-press guide.
  */
-class FullScreenWindowManager$5 implements GuideStepListener {
+class GuideStepHandler implements GuideStepListener {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$5(FullScreenWindowManager manager) {
+    GuideStepHandler(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 
@@ -36,13 +36,13 @@ class FullScreenWindowManager$5 implements GuideStepListener {
                     manager.longPressGuideContainer = (FrameLayout) manager.swipeMainLayout.findViewById(R.id.swipe_content);
                     manager.slideMenuView.setLongPressGuidePositionListener(new GuideDismissListener() {
                         public void onGuideDismissed() {
-                            manager.hideLongPressGuide();
+                            manager.l();
                         }
                     });
                     CurveView currentCurveView = manager.slideMenuView.getCurrentCurveView();
                     // Assumes the current curve view is a FavoriteCurveGridView; any other type
                     // throws ClassCastException here.
-                    manager.showLongPressGuide(((FavoriteCurveGridView) currentCurveView).getLongPressGuidePosition());
+                    manager.a(((FavoriteCurveGridView) currentCurveView).getLongPressGuidePosition());
                 }
 
                 manager.preferences.setGuideStepCount(k + 1);

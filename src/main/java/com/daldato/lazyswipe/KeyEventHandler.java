@@ -9,10 +9,10 @@ import com.daldato.lazyswipe.utils.StatsReporter;
  * Back presses go first to a visible ad view, then to an open choice dialog; false lets the caller
  * handle it.
  */
-class FullScreenWindowManager$4 implements BackPressHandler {
+class KeyEventHandler implements BackPressHandler {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$4(FullScreenWindowManager manager) {
+    KeyEventHandler(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 

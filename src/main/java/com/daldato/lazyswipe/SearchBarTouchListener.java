@@ -8,10 +8,10 @@ import android.view.View;
  * Swaps the search bar background between pressed and normal drawables as a touch goes down and
  * up.
  */
-class FullScreenWindowManager$8 implements View.OnTouchListener {
+class SearchBarTouchListener implements View.OnTouchListener {
     private final FullScreenWindowManager manager;
 
-    FullScreenWindowManager$8(FullScreenWindowManager manager) {
+    SearchBarTouchListener(FullScreenWindowManager manager) {
         this.manager = manager;
     }
 

@@ -8,11 +8,11 @@ import com.daldato.lazyswipe.utils.AnimationEndAdapter;
 /**
  * Ends the hide animation by taking the swipe layout out of the window manager.
  */
-class FullScreenWindowManager$10 extends AnimationEndAdapter {
+class CloseAfterCallback extends AnimationEndAdapter {
     private final FullScreenWindowManager manager;
     private final boolean closeAfter;
 
-    FullScreenWindowManager$10(FullScreenWindowManager manager, boolean flag) {
+    CloseAfterCallback(FullScreenWindowManager manager, boolean flag) {
         super();
         this.manager = manager;
         this.closeAfter = flag;
@@ -24,13 +24,13 @@ class FullScreenWindowManager$10 extends AnimationEndAdapter {
         EmptyActivity.close(manager.context);
         // Only when the flag is set is the window recorded as no longer shown.
         if (this.closeAfter) {
-            manager.updateWindowShown(false);
+            manager.b(false);
         }
 
         if (manager.longPressGuideShown) {
             (new Handler()).post(new Runnable() {
                 public void run() {
-                    manager.hideLongPressGuide();
+                    manager.l();
                 }
             });
         }

@@ -1,0 +1,7 @@
+package com.daldato.lazyswipe;
+
+/**
+ * Told when an item of the swipe menu is clicked.
+ */
+public interface SwipeMenuItemClickListener {
+}

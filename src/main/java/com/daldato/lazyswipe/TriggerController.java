@@ -1,0 +1,74 @@
+package com.daldato.lazyswipe;
+
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.daldato.lazyswipe.ui.FullScreenController;
+import com.daldato.lazyswipe.ui.SwipeSide;
+import com.daldato.lazyswipe.utils.AppSettings;
+
+/**
+ * Runs the edge triggers: it puts the trigger views on the enabled edges, rebuilds them on
+ * rotation, and opens and closes the swipe panel.
+ */
+public class TriggerController {
+    private static TriggerController instance;
+    private Context context;
+    FullScreenWindowManager windowManager;
+
+    public static synchronized TriggerController getInstance() {
+        if (instance == null) {
+            instance = new TriggerController();
+        }
+        return instance;
+    }
+
+    void start(Application application) {
+        context = application;
+        windowManager = new FullScreenWindowManager(application);
+        application.registerComponentCallbacks(new ComponentCallbacks() {
+            @Override
+            public void onConfigurationChanged(Configuration newConfig) {
+                windowManager.a(newConfig);
+            }
+
+            @Override
+            public void onLowMemory() {
+            }
+        });
+        FullScreenController.getInstance(application).refresh();
+    }
+
+    /**
+     * Whether the triggers run, so rotation must hide or rebuild them.
+     */
+    public boolean g() {
+        return windowManager != null && AppSettings.getInstance().isSwipeEnabled();
+    }
+
+    public Context b() {
+        return context;
+    }
+
+    /**
+     * Puts the trigger views on the enabled edges, built anew for the current settings.
+     */
+    public void showTriggers() {
+        windowManager.b();
+        windowManager.b(true);
+    }
+
+    public void hideTriggers() {
+        windowManager.b();
+    }
+
+    public boolean openPanel(SwipeSide side) {
+        return windowManager.a(side);
+    }
+
+    public boolean closePanel() {
+        return windowManager.a(true);
+    }
+}

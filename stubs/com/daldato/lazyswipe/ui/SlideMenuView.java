@@ -1,0 +1,75 @@
+package com.daldato.lazyswipe.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+
+import com.daldato.lazyswipe.SwipeMenuItemClickListener;
+
+/**
+ * Stand-in for the swipe menu that the panel slides in: a plain view holding the favorites grid.
+ * It keeps what it is handed; closing tells the animation listener at once that it ended.
+ */
+public class SlideMenuView extends FrameLayout {
+    private final CurveView currentCurveView;
+    public SwipeMenuItemClickListener itemClickListener;
+    public GuideStepListener guideStepListener;
+    public GuideDismissListener guideDismissListener;
+    public SwipeSide side;
+    public boolean open;
+
+    public SlideMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        currentCurveView = new FavoriteCurveGridView(context);
+        addView(currentCurveView);
+    }
+
+    public void setOnSwipeMenuItemClickListener(SwipeMenuItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public void setSpecificGridViewListener(GuideStepListener listener) {
+        guideStepListener = listener;
+    }
+
+    public void setLongPressGuidePositionListener(GuideDismissListener listener) {
+        guideDismissListener = listener;
+    }
+
+    public void setSlideSide(SwipeSide side) {
+        this.side = side;
+    }
+
+    public CurveView getCurrentCurveView() {
+        return currentCurveView;
+    }
+
+    /** Resets the menu before it opens. */
+    public void a() {
+        open = false;
+    }
+
+    /** Opens the menu. */
+    public void a(boolean animate) {
+        open = true;
+    }
+
+    /** Closes the menu and then tells the listener that the close animation ended. */
+    public void a(final Animation.AnimationListener listener) {
+        open = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAnimationEnd(null);
+            }
+        });
+    }
+
+    /** Leaves the long-press guide state. */
+    public void d() {
+        guideDismissListener = null;
+    }
+}
