@@ -64,6 +64,13 @@ public class TriggerController {
         windowManager.b();
     }
 
+    /**
+     * The trigger area screen opened: the triggers stay away until it closes.
+     */
+    public void notifySettingsOpened() {
+        hideTriggers();
+    }
+
     public boolean openPanel(SwipeSide side) {
         return windowManager.a(side);
     }

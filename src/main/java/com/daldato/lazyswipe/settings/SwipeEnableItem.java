@@ -30,9 +30,9 @@ public class SwipeEnableItem extends BaseSettingItem{
 		if (oldstate) {
             // The event name depends on the direction of the toggle, so it is reported before the
             // state is flipped.
-            StatsReporter.report(this.context, "ds_sbs", "ds_ssotf", 1);
+            StatsReporter.reportCount(this.context, "ds_sbs", "ds_ssotf", 1);
         } else {
-            StatsReporter.report(this.context, "ds_sbs", "ds_ssfto", 1);
+            StatsReporter.reportCount(this.context, "ds_sbs", "ds_ssfto", 1);
         }
 	
 		SwipeController.getInstance().setSwipeEnabled(!oldstate);
