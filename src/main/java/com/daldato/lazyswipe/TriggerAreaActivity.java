@@ -19,20 +19,21 @@ public class TriggerAreaActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trigger_area_layout);
         final AppSettings settings = AppSettings.getInstance();
-        CheckBox left = (CheckBox) findViewById(R.id.trigger_area_left);
-        left.setChecked(settings.isBottomLeftEnabled());
-        left.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        bind(R.id.trigger_area_left, settings.isBottomLeftEnabled());
+        bind(R.id.trigger_area_right, settings.isBottomRightEnabled());
+    }
+
+    private void bind(final int id, boolean checked) {
+        CheckBox box = (CheckBox) findViewById(id);
+        box.setChecked(checked);
+        box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setBottomLeftEnabled(checked);
-            }
-        });
-        CheckBox right = (CheckBox) findViewById(R.id.trigger_area_right);
-        right.setChecked(settings.isBottomRightEnabled());
-        right.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setBottomRightEnabled(checked);
+            public void onCheckedChanged(CompoundButton button, boolean on) {
+                if (id == R.id.trigger_area_left) {
+                    AppSettings.getInstance().setBottomLeftEnabled(on);
+                } else {
+                    AppSettings.getInstance().setBottomRightEnabled(on);
+                }
             }
         });
     }

@@ -2,8 +2,6 @@ package com.daldato.lazyswipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +21,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.daldato.lazyswipe.ad.extra.SearchConstants;
-import com.daldato.lazyswipe.ui.AdView;
 import com.daldato.lazyswipe.ui.SwipeSide;
 import com.daldato.lazyswipe.ui.TriggerView;
 import com.daldato.lazyswipe.utils.AppSettings;

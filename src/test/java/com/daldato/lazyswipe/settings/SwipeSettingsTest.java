@@ -29,9 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import speedtest.networksecurity.internetspeedbooster.AppTestBase;
 
