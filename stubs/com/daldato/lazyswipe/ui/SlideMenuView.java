@@ -19,7 +19,6 @@ public class SlideMenuView extends FrameLayout {
     public GuideStepListener guideStepListener;
     public GuideDismissListener guideDismissListener;
     public SwipeSide side;
-    public boolean open;
 
     public SlideMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,17 +48,14 @@ public class SlideMenuView extends FrameLayout {
 
     /** Resets the menu before it opens. */
     public void a() {
-        open = false;
     }
 
     /** Opens the menu. */
     public void a(boolean animate) {
-        open = true;
     }
 
     /** Closes the menu and then tells the listener that the close animation ended. */
     public void a(final Animation.AnimationListener listener) {
-        open = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,20 +1,13 @@
 package com.yahoo.search.android.trending.b;
 
 /**
- * Stand-in for the trending-search client's request: the app id, the number of trends wanted,
- * the icon size and the source tag.
+ * Stand-in for the trending-search client's request; of what it is given, the loader uses only
+ * the number of trends wanted.
  */
 public class b {
-    public final String appId;
-    public final String type;
     public int count;
-    public int iconWidth;
-    public int iconHeight;
-    public String sourceTag;
 
     public b(String appId, String type) {
-        this.appId = appId;
-        this.type = type;
     }
 
     public b a(int count) {
@@ -23,13 +16,10 @@ public class b {
     }
 
     public b a(int width, int height) {
-        this.iconWidth = width;
-        this.iconHeight = height;
         return this;
     }
 
     public b a(String sourceTag) {
-        this.sourceTag = sourceTag;
         return this;
     }
 
