@@ -4,14 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import com.daldato.lazyswipe.SwipeMenuItemClickListener;
 
 /**
- * Stand-in for the swipe menu that the panel slides in: a plain view holding the favorites grid.
- * It keeps what it is handed; closing tells the animation listener at once that it ended.
+ * Stand-in for the swipe menu that the panel slides in: a plain view holding the favorites grid
+ * in the bottom corner of its side. It keeps what it is handed; opening tells the guide step
+ * listener, once laid out, that the favorites grid shows (step 1); closing tells the animation
+ * listener at once that it ended.
  */
 public class SlideMenuView extends FrameLayout {
     private final CurveView currentCurveView;
@@ -23,7 +26,10 @@ public class SlideMenuView extends FrameLayout {
     public SlideMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         currentCurveView = new FavoriteCurveGridView(context);
-        addView(currentCurveView);
+        int size = (int) (96 * getResources().getDisplayMetrics().density);
+        LayoutParams params = new LayoutParams(size, size, Gravity.BOTTOM | Gravity.LEFT);
+        params.setMargins(size / 4, 0, size / 4, size / 4);
+        addView(currentCurveView, params);
     }
 
     public void setOnSwipeMenuItemClickListener(SwipeMenuItemClickListener listener) {
@@ -40,6 +46,9 @@ public class SlideMenuView extends FrameLayout {
 
     public void setSlideSide(SwipeSide side) {
         this.side = side;
+        LayoutParams params = (LayoutParams) currentCurveView.getLayoutParams();
+        params.gravity = Gravity.BOTTOM | (side == SwipeSide.RIGHT ? Gravity.RIGHT : Gravity.LEFT);
+        currentCurveView.setLayoutParams(params);
     }
 
     public CurveView getCurrentCurveView() {
@@ -50,8 +59,14 @@ public class SlideMenuView extends FrameLayout {
     public void a() {
     }
 
-    /** Opens the menu. */
+    /** Opens the menu; once it is laid out, the favorites grid shows as guide step 1. */
     public void a(boolean animate) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                guideStepListener.onGuideStep(1);
+            }
+        });
     }
 
     /** Closes the menu and then tells the listener that the close animation ended. */

@@ -15,10 +15,13 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.daldato.lazyswipe.ad.extra.SearchConstants;
 import com.daldato.lazyswipe.ui.SwipeSide;
@@ -98,6 +101,58 @@ public class SwipePanelTest extends AppTestBase {
         assertFalse(manager().e());
         assertFalse(windows().contains(manager().swipeMainLayout));
         assertEquals(6, triggers().size());
+    }
+
+    private View longPressGuide() {
+        ViewGroup content = (ViewGroup) manager().swipeMainLayout.findViewById(R.id.swipe_content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof TextView && app().getString(R.string.long_press_guide_text)
+                    .equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private void assertGuideOnScreen() {
+        View guide = longPressGuide();
+        int[] at = new int[2];
+        guide.getLocationOnScreen(at);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + guide.getWidth() <= manager().screenWidth
+                && at[1] + guide.getHeight() <= manager().screenHeight && guide.getWidth() > 0);
+    }
+
+    @Test
+    public void longPressGuideOnThirdOpenOnEitherSideGoesOnSwipeActionOrClose() {
+        for (int open = 1; open <= 3; open++) {
+            assertEquals(null, manager().swipeMainLayout == null ? null : longPressGuide());
+            swipe(triggers().get(0), 0, 200);
+            idle();
+            if (open < 3) {
+                manager().a(true);
+                idle();
+            }
+        }
+        assertGuideOnScreen();
+        manager().adView.listener.onSwipeAction();
+        assertEquals(null, longPressGuide());
+        manager().a(true);
+        idle();
+
+        manager().preferences.setGuideStepCount(2);
+        for (TriggerView trigger : triggers()) {
+            if ((((WindowManager.LayoutParams) trigger.getLayoutParams()).gravity & Gravity.RIGHT) == Gravity.RIGHT) {
+                swipe(trigger, 200, 0);
+                break;
+            }
+        }
+        idle();
+        assertEquals(SwipeSide.RIGHT, manager().slideMenuView.side);
+        assertGuideOnScreen();
+        manager().swipeMainLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(null, longPressGuide());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.daldato.lazyswipe.ad;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ public class AdColumnManager {
     private View buildView(NativeAd ad) {
         TextView view = new TextView(context);
         view.setText(ad.getAdTitle());
+        view.setTextColor(Color.WHITE);
         ad.registerViewForInteraction(view);
         return view;
     }
