@@ -126,10 +126,10 @@ public class SwipePanelTest extends AppTestBase {
     @Test
     public void longPressGuideOnThirdOpenOnEitherSideGoesOnSwipeActionOrClose() {
         for (int open = 1; open <= 3; open++) {
-            assertEquals(null, manager().swipeMainLayout == null ? null : longPressGuide());
             swipe(triggers().get(0), 0, 200);
             idle();
             if (open < 3) {
+                assertEquals(null, longPressGuide());
                 manager().a(true);
                 idle();
             }
