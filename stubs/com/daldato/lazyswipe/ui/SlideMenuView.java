@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -13,8 +14,8 @@ import com.daldato.lazyswipe.SwipeMenuItemClickListener;
 /**
  * Stand-in for the swipe menu that the panel slides in: a plain view holding the favorites grid
  * in the bottom corner of its side. It keeps what it is handed; opening tells the guide step
- * listener, once laid out, that the favorites grid shows (step 1); closing tells the animation
- * listener at once that it ended.
+ * listener, once laid out, that the favorites grid shows (step 1); a long press on the grid tells
+ * the guide dismiss listener, if any; closing tells the animation listener at once that it ended.
  */
 public class SlideMenuView extends FrameLayout {
     private final CurveView currentCurveView;
@@ -30,6 +31,16 @@ public class SlideMenuView extends FrameLayout {
         LayoutParams params = new LayoutParams(size, size, Gravity.BOTTOM | Gravity.LEFT);
         params.setMargins(size / 4, 0, size / 4, size / 4);
         addView(currentCurveView, params);
+        currentCurveView.setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (guideDismissListener == null) {
+                    return false;
+                }
+                guideDismissListener.onGuideDismissed();
+                return true;
+            }
+        });
     }
 
     public void setOnSwipeMenuItemClickListener(SwipeMenuItemClickListener listener) {

@@ -153,6 +153,13 @@ public class SwipePanelTest extends AppTestBase {
         manager().swipeMainLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertEquals(null, longPressGuide());
+
+        manager().preferences.setGuideStepCount(2);
+        swipe(triggers().get(0), 0, 200);
+        idle();
+        assertGuideOnScreen();
+        assertTrue(manager().slideMenuView.getCurrentCurveView().performLongClick());
+        assertEquals(null, longPressGuide());
     }
 
     @Test
