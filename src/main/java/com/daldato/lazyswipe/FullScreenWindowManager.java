@@ -511,7 +511,9 @@ public class FullScreenWindowManager {
      * false if nothing was open.
      */
     public boolean a(boolean needRemoveSlideSearch) {
-        swipeMainLayout.removeView(adView);
+        if (swipeMainLayout != null) {
+            swipeMainLayout.removeView(adView);
+        }
 
         LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:removeView");
         if (windowShown) {
@@ -546,11 +548,10 @@ public class FullScreenWindowManager {
      * missing. Views for a disabled side stay null.
      */
     private void a(Context context, boolean forceCreate) {
-        if (forceCreate || leftTriggerView == null
-                || leftBottomTriggerView == null
-                || (leftAddTriggerView == null && preferences.isBottomLeftEnabled())
-                || rightTriggerView == null || rightBottomTriggerView == null
-                || (rightAddTriggerView == null && preferences.isBottomRightEnabled())) {
+        if (forceCreate || (preferences.isBottomLeftEnabled() && (leftTriggerView == null
+                || leftBottomTriggerView == null || leftAddTriggerView == null))
+                || (preferences.isBottomRightEnabled() && (rightTriggerView == null
+                || rightBottomTriggerView == null || rightAddTriggerView == null))) {
             leftTriggerView = null;
             leftBottomTriggerView = null;
             rightTriggerView = null;

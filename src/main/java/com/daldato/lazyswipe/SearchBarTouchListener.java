@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Swaps the search bar background between pressed and normal drawables as a touch goes down and
- * up.
+ * ends, by a lift or a cancel.
  */
 class SearchBarTouchListener implements View.OnTouchListener {
     private final FullScreenWindowManager manager;
@@ -28,6 +28,7 @@ class SearchBarTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (Build.VERSION.SDK_INT >= 16) {
                     manager.searchBar.setBackground(manager.context.getResources().getDrawable(R.drawable.du_swipe_search_bar_normal_bg));
                 } else {

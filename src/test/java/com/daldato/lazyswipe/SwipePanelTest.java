@@ -86,6 +86,7 @@ public class SwipePanelTest extends AppTestBase {
 
     @Test
     public void swipeOnTriggerOpensPanelAndBackBringsTriggersBack() {
+        assertFalse(TriggerController.getInstance().closePanel());
         assertEquals(6, triggers().size());
         swipe(triggers().get(0), 0, 200);
 
@@ -245,6 +246,16 @@ public class SwipePanelTest extends AppTestBase {
         AppSettings.getInstance().b(System.currentTimeMillis() - 25 * 3600 * 1000L);
         manager().a(SwipeSide.LEFT);
         assertSame(manager().swipeMainLayout, manager().adView.getParent());
+    }
+
+    @Test
+    public void oneSideTriggersShownAgainAreStillAllRemoved() {
+        AppSettings.getInstance().setBottomLeftEnabled(false);
+        TriggerController.getInstance().showTriggers();
+        assertEquals(3, triggers().size());
+        manager().b(false);
+        TriggerController.getInstance().hideTriggers();
+        assertTrue(triggers().isEmpty());
     }
 
     @Test
