@@ -45,12 +45,12 @@ public class SearchRecordStore {
         String[] selection = new String[1];
         selection[0] = "content";
         String whereVal[] = new String[1];
-        whereVal[0] = keyword;
+        whereVal[0] = likeArg(keyword);
         Cursor searchCur = null;
         int recordId = -1;
         try {
             searchCur = context.getContentResolver()
-                    .query(DuAdCacheProvider.getContentUri(context, 8), selection, "content like ? ", whereVal, null);
+                    .query(DuAdCacheProvider.getContentUri(context, 8), selection, "content like ? escape '\\' ", whereVal, null);
             if (searchCur != null && searchCur.moveToFirst()) {
                 recordId = searchCur.getInt(0);
             }
@@ -107,10 +107,10 @@ public class SearchRecordStore {
         String whereVal[] = new String[1];
         // Wrapping in "%" matches the key anywhere in the content, e.g. "ca" matches "cat" and
         // "scab".
-        whereVal[0] = "%" + searchKey + "%";
+        whereVal[0] = "%" + likeArg(searchKey) + "%";
         try {
             searchCur = context.getContentResolver()
-                    .query(DuAdCacheProvider.getContentUri(context, 8), selection, "content like ?", whereVal, "ts desc LIMIT 2 OFFSET 0");
+                    .query(DuAdCacheProvider.getContentUri(context, 8), selection, "content like ? escape '\\'", whereVal, "ts desc LIMIT 2 OFFSET 0");
             while (null != searchCur && searchCur.moveToNext()) {
                 String content = searchCur.getString(0);
                 searchRecords.add(new SearchRecord(content,0));
@@ -149,14 +149,21 @@ public class SearchRecordStore {
                 context.getContentResolver().insert(DuAdCacheProvider.getContentUri(context, 8), values);
             } else {
                 String whereVal[] = new String[1];
-                whereVal[0] = keyword;
+                whereVal[0] = likeArg(keyword);
                 // Uses LIKE with the same argument as findRecordId, so it updates the same rows
                 // that lookup matched.
-                context.getContentResolver().update(DuAdCacheProvider.getContentUri(context, 8), values, "content like ?", whereVal);
+                context.getContentResolver().update(DuAdCacheProvider.getContentUri(context, 8), values, "content like ? escape '\\'", whereVal);
             }
         } catch (Exception e) {
             AdLogger.error(TAG, "updateSearchRecord failed: ", e);
         }
+    }
+
+    /**
+     * Escapes LIKE's wildcards, so that "_" and "%" in a keyword match only themselves.
+     */
+    private static String likeArg(String keyword) {
+        return keyword.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
     }
 
     public void removeRecord(String keyword) {

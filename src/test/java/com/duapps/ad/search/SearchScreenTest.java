@@ -30,6 +30,7 @@ import com.duapps.ad.DuNativeAd;
 import com.duapps.ad.entity.strategy.NativeAd;
 import com.duapps.ad.search.buzz.NoNetFragment;
 import com.duapps.ad.search.buzz.WebSearchFragment;
+import com.duapps.ad.search.view.SearchHistoryAdapter;
 import com.duapps.ad.search.view.SearchViewFixedViewPager;
 
 import org.junit.Test;
@@ -107,6 +108,10 @@ public class SearchScreenTest extends AppTestBase {
         StyleSpan bold = text.getSpans(0, text.length(), StyleSpan.class)[0];
         assertEquals(Typeface.BOLD, bold.getStyle());
         assertEquals("Cat", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
+        SearchHistoryAdapter unmatched = new SearchHistoryAdapter(activity);
+        unmatched.updateData(java.util.Arrays.asList(new SearchRecord("Big Cats", 0)), "dog");
+        assertEquals("Big\u00a0Cats", ((TextView) unmatched.getView(0, null, list)
+                .findViewById(R.id.search_history_item_text)).getText().toString());
 
         edit.setText("");
         assertEquals(2, list.getAdapter().getCount());
@@ -142,6 +147,26 @@ public class SearchScreenTest extends AppTestBase {
         reload.performClick();
         idle();
         assertEquals(View.GONE, ((View) reload.getParent()).getVisibility());
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.trending_layout)).getChildCount());
+    }
+
+    @Test
+    public void withTrendsOffAFailedAdShowsTheFailureViewAndAReloadedAdHidesIt() {
+        app0().getSharedPreferences("du_ad_config", 0).edit().putInt("search_buzz_count", 1).commit();
+        SearchFragmentActivity activity = open();
+        View reload = activity.findViewById(R.id.search_reload);
+        assertNotNull(reload);
+
+        DuNativeAd.offer(new NativeAd("Fast VPN", "Private browsing", "Install", null, null, 1));
+        reload.performClick();
+        idle();
+        assertEquals(View.GONE, ((View) reload.getParent()).getVisibility());
+    }
+
+    @Test
+    public void trendPairWithAnEmptyWordStillMakesARow() {
+        com.yahoo.search.android.trending.view.b.setTerms("news", "");
+        SearchFragmentActivity activity = open();
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.trending_layout)).getChildCount());
     }
 

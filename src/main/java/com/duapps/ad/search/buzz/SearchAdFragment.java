@@ -129,6 +129,8 @@ public class SearchAdFragment extends Fragment {
                 }
                 buzzLoader = new com.yahoo.search.android.trending.view.b();
                 loadSearchBuzz(buzzCount);
+            } else {
+                buzzFailed = true;
             }
         } else {
             buzzFailed = true;
@@ -387,6 +389,8 @@ public class SearchAdFragment extends Fragment {
     final void showAds() {
         adLoaded = true;
         dismissLoading();
+        if (null != failedLayout)
+            failedLayout.setVisibility(View.GONE);
         adAdapter.setAds(ads);
         // A single card gets margin on both sides to sit centred; otherwise only left padding, so
         // the next card peeks in.

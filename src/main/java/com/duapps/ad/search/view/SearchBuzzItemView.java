@@ -58,13 +58,12 @@ public class SearchBuzzItemView extends LinearLayout {
         String firstText = firstTextView.getText().toString();
         String secondText = secondTextView.getText().toString();
         // Integer division. Example: lengths 9 and 4 give weights 2:1, and 3 and 8 give 1:2. An
-        // empty second text divides by zero.
-        int firstTextViewWeight = firstText.length() / secondText.length();
+        // empty text counts as one character.
+        int firstTextViewWeight = firstText.length() / Math.max(1, secondText.length());
         int secondTextViewWeight = 1;
         if (firstTextViewWeight <= 0) {
             firstTextViewWeight = 1;
-            // An empty first text also divides by zero here.
-            secondTextViewWeight = secondText.length() / firstText.length();
+            secondTextViewWeight = secondText.length() / Math.max(1, firstText.length());
         }
 
         LayoutParams firstTextViewParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, firstTextViewWeight);

@@ -90,11 +90,13 @@ public class SearchHistoryAdapter extends ArrayAdapter<SearchRecord> {
 		StringBuilder sb = new StringBuilder();
 		// query must be non-null; updateData must have run before rows are drawn.
 		int idx = lowerCase.indexOf(query.toLowerCase());
-		// With no match the result is an empty string, so the row shows no text.
+		// With no match the text is shown with nothing in bold.
 		if (idx > -1) {
 			sb.append(TextUtils.htmlEncode(str.substring(0, idx))).append("<b>")
 					.append(TextUtils.htmlEncode(str.substring(idx, idx + query.length()))).append("</b>")
 					.append(TextUtils.htmlEncode(str.substring(idx + query.length(), str.length())));
+		} else {
+			sb.append(TextUtils.htmlEncode(str));
 		}
 		return sb.toString().replaceAll(" ", "&nbsp;");
 	}
