@@ -11,6 +11,7 @@ import com.daldato.library.notify.c_2;
 import com.daldato.library.notify.e_2;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -289,6 +290,7 @@ public class AdConfigManager {
     private void processTargetOther(RemoteConfig config){
         log("processTargetOther");
         Set<Integer> needSid = fbIds.keySet();
+        Set<Integer> countedSid = new HashSet<>();
         int size = 0;
         for (FbSceneEntry fbSceneEntry : config.facebookScenes) {
             if(fbSceneEntry.fbId.startsWith(LOCAL_PREFIX)){
@@ -301,7 +303,7 @@ public class AdConfigManager {
             }
             // Duplicate or unknown sids do not count toward the total, although every entry,
             // unknown ones included, is still saved on success.
-            if(needSid.contains(fbSceneEntry.sid)){
+            if(needSid.contains(fbSceneEntry.sid) && countedSid.add(fbSceneEntry.sid)){
                 size++;
             }
         }

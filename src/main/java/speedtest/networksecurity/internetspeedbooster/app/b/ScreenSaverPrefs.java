@@ -74,9 +74,11 @@ public class ScreenSaverPrefs implements e_2 {
                 setGuideUserSwitch(configs.guideUserSwitch);
                 setOrganicUserSwitch(configs.defaultSwitch);
                 ScreenSaverManager manager = ScreenSaverManager.getInstance(appContext);
-                // The protect timer starts on every valid config, before the debug-only checks
-                // below.
-                manager.startProtectTimer();
+                // Outside sdk debug the protect timer starts on every valid config; in debug the
+                // checks below decide.
+                if (!AppSettings.isSdkDebug(appContext)) {
+                    manager.startProtectTimer();
+                }
                 if (AppSettings.isSdkDebug(appContext)) {
                     c_2 saver = c_2.a(appContext);
                     boolean launchStart = saver.h() > 0;

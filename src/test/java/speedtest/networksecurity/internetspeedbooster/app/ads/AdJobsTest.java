@@ -123,6 +123,10 @@ public class AdJobsTest extends AppTestBase {
         assertTrue(events().contains("adtranse {\"error\":1}"));
         assertEquals("", AdConfigManager.getInstance().getTransTarget());
         assertEquals("YOUR_FB_APP_ID_YOUR_PLACEMENT_ID_1", AdConfigManager.getInstance().getFbId(AdPlacements.RESULT_CARD_SID));
+        JSONObject twice = new JSONObject(config("com.other.app", 10, "other"));
+        twice.getJSONArray("facebook").put(new JSONObject().put("sid", SIDS[0]).put("fbid", "other_" + SIDS[0]));
+        c_2.deliver(AppConstants.AD_TRANS_CONFIG_KEY, twice.toString());
+        assertEquals("", AdConfigManager.getInstance().getTransTarget());
 
         c_2.deliver(AppConstants.AD_TRANS_CONFIG_KEY, config("com.other.app", 11, "YOUR_FB_APP_ID"));
         assertTrue(events().contains("adtranse {\"error\":2}"));
