@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.daldato.lazyswipe.a_2;
+import com.daldato.lazyswipe.SwipeSdk;
 import com.duapps.ad.AdError;
 import com.duapps.ad.DuAdListener;
 import com.duapps.ad.DuNativeAd;
@@ -21,12 +21,12 @@ public class AdColumnManager {
 
     public AdColumnManager(Context context) {
         this.context = context;
-        this.nativeAd = new DuNativeAd(context, a_2.a().getSlot("column"), 1);
+        this.nativeAd = new DuNativeAd(context, SwipeSdk.getInstance().getSlot("column"), 1);
     }
 
     /** Whether the big ad has a slot in the current data channel. */
     public boolean a() {
-        return a_2.a().getSlot("big") > 0;
+        return SwipeSdk.getInstance().getSlot("big") > 0;
     }
 
     public boolean hasCachedAd() {

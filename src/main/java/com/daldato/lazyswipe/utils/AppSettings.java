@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.daldato.lazyswipe.a_2;
+import com.daldato.lazyswipe.SwipeSdk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public class AppSettings {
 
     public static synchronized AppSettings getInstance() {
         if (instance == null) {
-            instance = new AppSettings(a_2.a().application);
+            instance = new AppSettings(SwipeSdk.getInstance().application);
         }
         return instance;
     }

@@ -2,7 +2,7 @@ package speedtest.networksecurity.internetspeedbooster.app.ads;
 
 import android.app.Application;
 
-import com.daldato.lazyswipe.a_2;
+import com.daldato.lazyswipe.SwipeSdk;
 import com.duapps.ad.base.q;
 
 import org.json.JSONException;
@@ -29,9 +29,9 @@ public class SwipeAdManager {
      * through startProtectTimer.
      */
     public static void init(final Application application) {
-        a_2.a(application, buildSwipeChannelConfig());
-        if (a_2.a().c()) {
-            a_2.a("prod");
+        SwipeSdk.init(application, buildSwipeChannelConfig());
+        if (SwipeSdk.getInstance().isDataChannelOn()) {
+            SwipeSdk.setEnvironment("prod");
         }
         RemoteConfigManager.registerCallback(AppConstants.SWIPE_DATA_PIPE_CONFIG_KEY, new ConfigCallback() {
             @Override
@@ -80,18 +80,18 @@ public class SwipeAdManager {
      * 根据缓存的数据通道配置和用户是否为organic设置数据通道开关
      */
     public static void fetchChannelConfig() {
-        if (!a_2.a().h()) {
+        if (!SwipeSdk.getInstance().isDebug()) {
             String cacheChannelData = AppSettings.getSwipeDataPipeConfig(NetBoosterApp.getInstance());
             if (cacheChannelData == null) {
                 q.c(TAG, "未拉到数据通道");
 
                 if (AppSettings.isOrganicUser(NetBoosterApp.getInstance())) {
                     //organic用户
-                    a_2.a().c(false);
+                    SwipeSdk.getInstance().setDataChannelOn(false);
                     q.c(TAG, "未拉到数据通道,用户为organic，数据通道开关配置为false");
                 } else {
 
-                    a_2.a().c(false);
+                    SwipeSdk.getInstance().setDataChannelOn(false);
                     q.c(TAG, "未拉到数据通道,用户为非organic，数据通道开关配置为false");
                 }
             } else {
@@ -101,10 +101,10 @@ public class SwipeAdManager {
                     boolean is_organic_online = jsonDataPipe.optBoolean("organic", false);
                     boolean not_organic_online = jsonDataPipe.optBoolean("no_organic", false);
                     if (AppSettings.isOrganicUser(NetBoosterApp.getInstance())) {//自然流量用户
-                        a_2.a().c(is_organic_online);
+                        SwipeSdk.getInstance().setDataChannelOn(is_organic_online);
                         q.c(TAG, "用户为organic，数据通道开关配置为" + is_organic_online);
                     } else {//非自然流量用户
-                        a_2.a().c(not_organic_online);
+                        SwipeSdk.getInstance().setDataChannelOn(not_organic_online);
                         q.c(TAG, "用户为非organic，数据通道开关配置为" + not_organic_online);
 
                     }

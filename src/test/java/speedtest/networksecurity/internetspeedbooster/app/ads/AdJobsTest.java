@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
 
-import com.daldato.lazyswipe.a_2;
+import com.daldato.lazyswipe.SwipeSdk;
 import com.daldato.library.notify.c_2;
 import com.daldato.outerads.d;
 import com.duapps.ad.base.DuAdNetwork;
@@ -137,9 +137,9 @@ public class AdJobsTest extends AppTestBase {
     public void swipePipeSetsDataChannelAfterProtectTime() {
         c_2.deliver(AppConstants.SWIPE_DATA_PIPE_CONFIG_KEY, "{\"organic\":true,\"no_organic\":false}");
         tickMinutes(5);
-        assertFalse(a_2.a().c());
+        assertFalse(SwipeSdk.getInstance().isDataChannelOn());
         tickMinutes(1);
-        assertTrue(a_2.a().c());
+        assertTrue(SwipeSdk.getInstance().isDataChannelOn());
     }
 
     @Test

@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * The swipe library's start: it keeps the online and offline slot config and the data-channel
  * switch, which picks the online slots when on.
  */
-public class a_2 {
-    private static a_2 instance;
+public class SwipeSdk {
+    private static SwipeSdk instance;
     public final Application application;
     final String channelConfig;
     String environment;
 
-    private a_2(Application application, String channelConfig) {
+    private SwipeSdk(Application application, String channelConfig) {
         this.application = application;
         this.channelConfig = channelConfig;
     }
@@ -25,16 +25,16 @@ public class a_2 {
     /**
      * Starts the library and its edge triggers.
      */
-    public static void a(Application application, String channelConfigJson) {
-        instance = new a_2(application, channelConfigJson);
+    public static void init(Application application, String channelConfigJson) {
+        instance = new SwipeSdk(application, channelConfigJson);
         TriggerController.getInstance().start(application);
     }
 
-    public static a_2 a() {
+    public static SwipeSdk getInstance() {
         return instance;
     }
 
-    public static void a(String env) {
+    public static void setEnvironment(String env) {
         instance.environment = env;
     }
 
@@ -45,14 +45,14 @@ public class a_2 {
     /**
      * Whether the data channel is on.
      */
-    public boolean c() {
+    public boolean isDataChannelOn() {
         return prefs().getBoolean("data_channel", false);
     }
 
     /**
      * Whether the library runs in debug mode, where the host does not set the data channel.
      */
-    public boolean h() {
+    public boolean isDebug() {
         return prefs().getBoolean("debug", false);
     }
 
@@ -61,13 +61,13 @@ public class a_2 {
      */
     public int getSlot(String name) {
         try {
-            return new JSONObject(channelConfig).getJSONObject(c() ? "online" : "offline").optInt(name);
+            return new JSONObject(channelConfig).getJSONObject(isDataChannelOn() ? "online" : "offline").optInt(name);
         } catch (JSONException e) {
             return 0;
         }
     }
 
-    public void c(boolean on) {
+    public void setDataChannelOn(boolean on) {
         prefs().edit().putBoolean("data_channel", on).apply();
     }
 }
