@@ -12,7 +12,7 @@ import android.os.Bundle;
 public class EmptyActivity extends Activity {
     private static EmptyActivity current;
 
-    static void a(Context context) {
+    static void start(Context context) {
         context.startActivity(new Intent(context, EmptyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -231,7 +231,7 @@ public class FullScreenWindowManager {
                 int rightX = position[0];
                 // Converts the item x into a distance from the right edge, e.g. a 1080 wide screen
                 // with x 900 and fix 20 gives a right margin of 160.
-                params.rightMargin = ScreenUtils.b(context) - rightX - rightFix;
+                params.rightMargin = ScreenUtils.getScreenWidth(context) - rightX - rightFix;
                 break;
             default:
                 break;
@@ -261,11 +261,11 @@ public class FullScreenWindowManager {
         // shifts which opens show the guide.
         boolean isGuide = false;
         AppSettings pref = AppSettings.getInstance();
-        int key = pref.X();
+        int key = pref.getFloatGuideKey();
         // key为255时不再显示浮标引导。
         if (key != 255) {
-            int count = pref.U() + 1;
-            AppSettings.getInstance().q(count);
+            int count = pref.getOpenCount() + 1;
+            AppSettings.getInstance().setOpenCount(count);
             for (int i = 0; i < guideShowCounts.length; i++) {
                 if (guideShowCounts[i] == count) {
                     isGuide = true;
@@ -285,15 +285,15 @@ public class FullScreenWindowManager {
         adColumnView.removeAllViews();
 
         // With no network, no ad is requested and only the reason is reported.
-        if (SystemUtils.j(context)) {
+        if (SystemUtils.isNetworkConnected(context)) {
             View adColumnContent = null;
             if (adColumnManager.hasCachedAd()) {
-                adColumnContent = adColumnManager.b();
+                adColumnContent = adColumnManager.takeAdView();
 
                 if (adColumnContent != null) {
                     adColumnView.addView(adColumnContent);
-                    long showTime = AppSettings.getInstance().J();
-                    AppSettings.getInstance().f(showTime);
+                    long showTime = AppSettings.getInstance().getColumnAdShowTime();
+                    AppSettings.getInstance().setColumnAdShowTime(showTime);
                     StatsReporter.reportCount(context, "ds_ock", "ds_ocsv", 1);
                 } else {
                     StatsReporter.reportCount(context, "ds_ocsfk", "ds_oncuv", 1);
@@ -321,8 +321,8 @@ public class FullScreenWindowManager {
      * Starts an async ad load only when the setting allows it; otherwise reason 1 is reported.
      */
     private void i() {
-        if (AppSettings.getInstance().I()) {
-            adColumnManager.a(new AdColumnCallback(this));
+        if (AppSettings.getInstance().isColumnAdAsyncLoadEnabled()) {
+            adColumnManager.load(new AdColumnCallback(this));
         } else {
             StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(1), 1);
         }
@@ -352,7 +352,7 @@ public class FullScreenWindowManager {
     private void j() {
         // The search bar is shown only when both remote switches are on.
         boolean guideRequestOk = AppSettings.getInstance().isSearchBarEnabled();
-        boolean countryRequestOk = AppSettings.getInstance().B();
+        boolean countryRequestOk = AppSettings.getInstance().isSearchBarCountryEnabled();
         if (guideRequestOk && countryRequestOk) {
             searchBar.setVisibility(View.VISIBLE);
             StatsReporter.reportCount(context, "ds_sbk", "ds_sbsv", 1);             
@@ -375,10 +375,10 @@ public class FullScreenWindowManager {
      */
     public boolean a(SwipeSide side) {
         LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:showView");
-        String[] permissions = SystemUtils.e(context);
-        // The whitelist check is skipped when SystemUtils.b() is true; any package from
-        // SystemUtils.e that is in the whitelist suppresses the panel.
-        if (!SystemUtils.b()) {
+        String[] permissions = SystemUtils.getForegroundPackages(context);
+        // The whitelist check is skipped when SystemUtils.isBeforeLollipop() is true; any package
+        // from SystemUtils.getForegroundPackages that is in the whitelist suppresses the panel.
+        if (!SystemUtils.isBeforeLollipop()) {
             List<String> wlList = AppSettings.getInstance().getSilentApps();
             if (permissions != null) {
                 for (String pkg : permissions) {
@@ -389,7 +389,7 @@ public class FullScreenWindowManager {
                 }
             }
         }
-        boolean hasPermission = SystemUtils.a(context, permissions);
+        boolean hasPermission = SystemUtils.hasUsageAccess(context, permissions);
         if (!hasPermission) {
             // Without permission, mode 0 always blocks the panel and mode 1 blocks it while
             // pendingFlag is set; any other mode shows it anyway.
@@ -403,7 +403,7 @@ public class FullScreenWindowManager {
         if (!windowShown) {
             windowShown = true;
             slideSide = side;
-            EmptyActivity.a(context);
+            EmptyActivity.start(context);
 
             if (languageBuffer == null) {
                 languageBuffer = new StringBuffer();
@@ -536,8 +536,8 @@ public class FullScreenWindowManager {
             }
 
             // The ad manager is released on every close.
-            adColumnManager.d();
-            adColumnManager.e();
+            adColumnManager.clearCachedAd();
+            adColumnManager.destroy();
             return true;
         }
         return false;
@@ -601,7 +601,7 @@ public class FullScreenWindowManager {
                 // globalLayoutListener.
                 windowManager.addView(triggerHostView, triggerLayoutParams);
                 triggerHostView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-                FullScreenController.getInstance(context).a();
+                FullScreenController.getInstance(context).onTriggersShown();
             } catch (Exception ex) {
                 LogUtil.debug("DuSwipeWindowMgr", "showTriggerView", ex);
             }
@@ -647,7 +647,7 @@ public class FullScreenWindowManager {
                 }
 
                 triggerHostView.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
-                FullScreenController.getInstance(context).c();
+                FullScreenController.getInstance(context).onTriggersRemoved();
             } catch (Exception ex) {
                 LogUtil.debug("DuSwipeWindowMgr", "removeTriggerView", ex);
             }
@@ -664,7 +664,7 @@ public class FullScreenWindowManager {
      * positions depend on the screen size.
      */
     public void a(Configuration newConfig) {
-        if (TriggerController.getInstance().g()) {
+        if (TriggerController.getInstance().areTriggersRunning()) {
             if (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation) {
                 b();
             } else if (Configuration.ORIENTATION_PORTRAIT == newConfig.orientation) {
@@ -713,21 +713,21 @@ public class FullScreenWindowManager {
 
         adView.setOnAdViewEventListener(adViewEventListener);
 
-        if (SystemUtils.j(context)) {
-            if (adColumnManager.a()) {
+        if (SystemUtils.isNetworkConnected(context)) {
+            if (adColumnManager.hasBigAdSlot()) {
                 if (o()) {
                     // 计数+1
-                    int count = preferences.z();
-                    preferences.f(count + 1);
-                    preferences.u();
+                    int count = preferences.getBigAdCount();
+                    preferences.setBigAdCount(count + 1);
+                    preferences.countBigAdInRound();
 
-                    StatsReporter.reportCount(TriggerController.getInstance().b(), "ds_eabk", "ds_esbv", 1);
+                    StatsReporter.reportCount(TriggerController.getInstance().getContext(), "ds_eabk", "ds_esbv", 1);
 
                     swipeMainLayout.addView(adView);
 
                     // 增加插屏广告统计
                     AppSettings pref = AppSettings.getInstance();
-                    pref.e(pref.y() + 1);
+                    pref.setInterstitialCount(pref.getInterstitialCount() + 1);
                 } else {
                     StatsReporter.reportCount(context, "ds_dsfk", "ds_dsfov", 1);
                 }
@@ -745,16 +745,16 @@ public class FullScreenWindowManager {
      */
     private boolean o() {
         // 是否开启了大图广告
-        if (preferences.r()) {
+        if (preferences.isBigAdEnabled()) {
 
-            long lastRoundInterval = preferences.w();
+            long lastRoundInterval = preferences.getBigAdRoundStart();
             long now = System.currentTimeMillis();
             // 超过一天则开启新一轮
             if ((now - lastRoundInterval) > 86400000L) {
-                preferences.b(now);
-                preferences.v();
+                preferences.setBigAdRoundStart(now);
+                preferences.startBigAdRound();
                 return true;
-            } else if (preferences.t() < preferences.s()) {
+            } else if (preferences.getBigAdRoundCount() < preferences.getBigAdRoundLimit()) {
                 return true;
             }
         }

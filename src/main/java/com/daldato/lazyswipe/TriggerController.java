@@ -44,11 +44,11 @@ public class TriggerController {
     /**
      * Whether the triggers run, so rotation must hide or rebuild them.
      */
-    public boolean g() {
+    public boolean areTriggersRunning() {
         return windowManager != null && AppSettings.getInstance().isSwipeEnabled();
     }
 
-    public Context b() {
+    public Context getContext() {
         return context;
     }
 

@@ -243,7 +243,7 @@ public class SwipePanelTest extends AppTestBase {
         // two a round; the third open shows the float-point guide instead
         assertEquals(Arrays.asList(true, true, false, false), shown);
 
-        AppSettings.getInstance().b(System.currentTimeMillis() - 25 * 3600 * 1000L);
+        AppSettings.getInstance().setBigAdRoundStart(System.currentTimeMillis() - 25 * 3600 * 1000L);
         manager().a(SwipeSide.LEFT);
         assertSame(manager().swipeMainLayout, manager().adView.getParent());
     }

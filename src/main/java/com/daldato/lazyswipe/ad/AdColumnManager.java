@@ -25,7 +25,7 @@ public class AdColumnManager {
     }
 
     /** Whether the big ad has a slot in the current data channel. */
-    public boolean a() {
+    public boolean hasBigAdSlot() {
         return SwipeSdk.getInstance().getSlot("big") > 0;
     }
 
@@ -37,7 +37,7 @@ public class AdColumnManager {
     }
 
     /** The view of the cached ad, which is then used up; null when there is none. */
-    public View b() {
+    public View takeAdView() {
         if (!hasCachedAd()) {
             return null;
         }
@@ -55,17 +55,17 @@ public class AdColumnManager {
     }
 
     /** Drops the cached ad. */
-    public void d() {
+    public void clearCachedAd() {
         cached = null;
     }
 
     /** Ends the pending load. */
-    public void e() {
+    public void destroy() {
         nativeAd.destroy();
     }
 
     /** Loads an ad and hands its view to the callback. */
-    public void a(final NativeAdCallback callback) {
+    public void load(final NativeAdCallback callback) {
         nativeAd.setMobulaAdListener(new DuAdListener() {
             @Override
             public void onError(DuNativeAd ad, AdError error) {

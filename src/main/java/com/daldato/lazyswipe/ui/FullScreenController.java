@@ -22,12 +22,12 @@ public class FullScreenController {
     }
 
     /** The trigger windows were added. */
-    public void a() {
+    public void onTriggersShown() {
         triggersShown = true;
     }
 
     /** The trigger windows were removed. */
-    public void c() {
+    public void onTriggersRemoved() {
         triggersShown = false;
     }
 

@@ -53,7 +53,7 @@ public class AppSettings {
     }
 
     /** The float-point guide's key; 255 means it is never shown again. */
-    public int X() {
+    public int getFloatGuideKey() {
         return getInt("float_guide_key", 0);
     }
 
@@ -62,25 +62,25 @@ public class AppSettings {
     }
 
     /** How often the panel was opened. */
-    public int U() {
+    public int getOpenCount() {
         return getInt("open_count", 0);
     }
 
-    public void q(int count) {
+    public void setOpenCount(int count) {
         putInt("open_count", count);
     }
 
     /** When the column ad was last shown. */
-    public long J() {
+    public long getColumnAdShowTime() {
         return getLong("column_ad_show_time");
     }
 
-    public void f(long time) {
+    public void setColumnAdShowTime(long time) {
         putLong("column_ad_show_time", time);
     }
 
     /** Whether the column ad may be loaded while the panel shows. */
-    public boolean I() {
+    public boolean isColumnAdAsyncLoadEnabled() {
         return getBoolean("column_ad_async_load", true);
     }
 
@@ -93,7 +93,7 @@ public class AppSettings {
     }
 
     /** Whether search is offered in this country. */
-    public boolean B() {
+    public boolean isSearchBarCountryEnabled() {
         return getBoolean("search_bar_country", true);
     }
 
@@ -133,53 +133,53 @@ public class AppSettings {
     }
 
     /** How often the big ad was shown. */
-    public int z() {
+    public int getBigAdCount() {
         return getInt("big_ad_count", 0);
     }
 
-    public void f(int count) {
+    public void setBigAdCount(int count) {
         putInt("big_ad_count", count);
     }
 
     /** Counts one big ad in the current round. */
-    public void u() {
-        putInt("big_ad_round_count", t() + 1);
+    public void countBigAdInRound() {
+        putInt("big_ad_round_count", getBigAdRoundCount() + 1);
     }
 
     /** How often the panel showed an interstitial. */
-    public int y() {
+    public int getInterstitialCount() {
         return getInt("interstitial_count", 0);
     }
 
-    public void e(int count) {
+    public void setInterstitialCount(int count) {
         putInt("interstitial_count", count);
     }
 
     /** Whether the big ad is on. */
-    public boolean r() {
+    public boolean isBigAdEnabled() {
         return getBoolean("big_ad_enabled", true);
     }
 
     /** When the big ad's daily round started. */
-    public long w() {
+    public long getBigAdRoundStart() {
         return getLong("big_ad_round_start");
     }
 
-    public void b(long time) {
+    public void setBigAdRoundStart(long time) {
         putLong("big_ad_round_start", time);
     }
 
     /** Starts a new round with no big ad shown. */
-    public void v() {
+    public void startBigAdRound() {
         putInt("big_ad_round_count", 0);
     }
 
-    public int t() {
+    public int getBigAdRoundCount() {
         return getInt("big_ad_round_count", 0);
     }
 
     /** How many big ads a round may show. */
-    public int s() {
+    public int getBigAdRoundLimit() {
         return getInt("big_ad_round_limit", 2);
     }
 

@@ -10,7 +10,7 @@ public final class ScreenUtils {
     }
 
     /** The screen width in pixels. */
-    public static int b(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

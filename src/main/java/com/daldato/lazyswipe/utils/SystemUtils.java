@@ -19,7 +19,7 @@ public final class SystemUtils {
     }
 
     /** Whether a network is connected. */
-    public static boolean j(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
@@ -27,8 +27,8 @@ public final class SystemUtils {
     /**
      * The package used last in the past hour, from the usage stats; null when none is known.
      */
-    public static String[] e(Context context) {
-        if (b()) {
+    public static String[] getForegroundPackages(Context context) {
+        if (isBeforeLollipop()) {
             return null;
         }
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
@@ -46,12 +46,12 @@ public final class SystemUtils {
     }
 
     /** Whether the system cannot tell the app in front (no usage stats before Android 5). */
-    public static boolean b() {
+    public static boolean isBeforeLollipop() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
 
     /** Whether the app holds usage access, needed to tell the app in front. */
-    public static boolean a(Context context, String[] foregroundPackages) {
+    public static boolean hasUsageAccess(Context context, String[] foregroundPackages) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName())
                 == AppOpsManager.MODE_ALLOWED;
