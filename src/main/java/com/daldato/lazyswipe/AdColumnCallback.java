@@ -26,7 +26,7 @@ class AdColumnCallback implements NativeAdCallback {
         manager.adColumnView.post(new Runnable() {
             public void run() {
                 manager.adColumnView.addView(view);
-                manager.a();
+                manager.showAdColumn();
             }
         });
     }

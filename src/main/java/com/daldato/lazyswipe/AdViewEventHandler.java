@@ -14,6 +14,6 @@ class AdViewEventHandler implements SwipeActionListener {
 
     @Override
     public void onSwipeAction() {
-        manager.l();
+        manager.hideLongPressGuide();
     }
 }

@@ -22,15 +22,15 @@ class CloseAfterCallback extends AnimationEndAdapter {
     public void onAnimationEnd(Animation animation) {
         manager.windowManager.removeView(manager.swipeMainLayout);
         EmptyActivity.close(manager.context);
-        // Only when the flag is set is the window recorded as no longer shown.
+        // Only when the flag is set are the trigger windows shown again.
         if (this.closeAfter) {
-            manager.b(false);
+            manager.showTriggerViews(false);
         }
 
         if (manager.longPressGuideShown) {
             (new Handler()).post(new Runnable() {
                 public void run() {
-                    manager.l();
+                    manager.hideLongPressGuide();
                 }
             });
         }

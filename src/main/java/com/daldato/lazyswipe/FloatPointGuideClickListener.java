@@ -44,7 +44,7 @@ class FloatPointGuideClickListener implements View.OnClickListener {
                             manager.floatPointGuideView.setVisibility(View.GONE);
                         }
                     });
-                    manager.k();
+                    manager.refreshContent();
                 }
 
                 if (manager.dataHolder != null) {

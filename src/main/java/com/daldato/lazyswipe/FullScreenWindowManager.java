@@ -166,7 +166,7 @@ public class FullScreenWindowManager {
      * Inflates the whole panel and caches the locale string, so show can later detect a language
      * change and rebuild the views with the new strings.
      */
-    private void f() {
+    private void initViews() {
         if (locale == null) {
             locale = context.getResources().getConfiguration().locale;
         }
@@ -197,7 +197,7 @@ public class FullScreenWindowManager {
      * Places the long-press guide next to the touched item; position holds x at index 0 and y at
      * index 1, and a null position only logs and returns.
      */
-    void a(int[] position) {
+    void showLongPressGuide(int[] position) {
         if (!longPressGuideShown) {
             if (position == null) {
                 LogUtil.debug("DuSwipeWindowMgr", "position == null? = " + (position == null));
@@ -244,7 +244,7 @@ public class FullScreenWindowManager {
             longPressGuideView.setLayoutParams(params);
 
             // This repeats the outer check so the view is added to the container at most once,
-            // until l() removes it.
+            // until hideLongPressGuide() removes it.
             if (!longPressGuideShown) {
                 longPressGuideContainer.addView(longPressGuideView);
                 longPressGuideShown = true;
@@ -256,7 +256,7 @@ public class FullScreenWindowManager {
      * 判断是否要显示浮标引导，在第3次和第10次打开时显示。
      * 
      */
-    private boolean g() {
+    private boolean shouldShowFloatPointGuide() {
         // Every call raises the stored open count by one, so calling it more than once per open
         // shifts which opens show the guide.
         boolean isGuide = false;
@@ -280,7 +280,7 @@ public class FullScreenWindowManager {
     /**
      * 加载广告位，同时统计广告请求状态。
      */
-    private void h() {
+    private void loadAdColumn() {
         // 先行清空广告位容器
         adColumnView.removeAllViews();
 
@@ -305,10 +305,10 @@ public class FullScreenWindowManager {
             // A ready ad is shown at once; otherwise an async load is tried, and its callback is
             // expected to show the column later.
             if (adColumnContent != null) {
-                a();
+                showAdColumn();
                 StatsReporter.reportCount(context, "ds_cacsfk", String.valueOf(4), 1);
             } else {
-                i();
+                loadAdColumnAsync();
             }
         } else {
             StatsReporter.reportCount(context, "ds_ocsfk", adColumnManager.hasCachedAd() ? "ds_onnav" : "ds_onndv", 1);
@@ -320,7 +320,7 @@ public class FullScreenWindowManager {
     /**
      * Starts an async ad load only when the setting allows it; otherwise reason 1 is reported.
      */
-    private void i() {
+    private void loadAdColumnAsync() {
         if (AppSettings.getInstance().isColumnAdAsyncLoadEnabled()) {
             adColumnManager.load(new AdColumnCallback(this));
         } else {
@@ -329,10 +329,10 @@ public class FullScreenWindowManager {
     }
 
     /**
-     * The top margin depends on the search bar's visibility, so j() must run before this to set
+     * The top margin depends on the search bar's visibility, so updateSearchBar() must run before this to set
      * that visibility.
      */
-    public void a() {
+    public void showAdColumn() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) adColumnView.getLayoutParams();
         if (searchBar.getVisibility() == View.VISIBLE) {
             lp.topMargin = context.getResources().getDimensionPixelOffset(DimenIds.duswipe_column_ad_card_margin_top_search);
@@ -349,7 +349,7 @@ public class FullScreenWindowManager {
     /**
      * 标识搜索栏是否显示
      */
-    private void j() {
+    private void updateSearchBar() {
         // The search bar is shown only when both remote switches are on.
         boolean guideRequestOk = AppSettings.getInstance().isSearchBarEnabled();
         boolean countryRequestOk = AppSettings.getInstance().isSearchBarCountryEnabled();
@@ -364,16 +364,16 @@ public class FullScreenWindowManager {
         }
     }
 
-    final void k() {
-        j();
-        h();
+    final void refreshContent() {
+        updateSearchBar();
+        loadAdColumn();
     }
 
     /**
      * Shows the panel and returns true only if it was not already shown and none of the checks
      * below block it.
      */
-    public boolean a(SwipeSide side) {
+    public boolean showWindow(SwipeSide side) {
         LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:showView");
         String[] permissions = SystemUtils.getForegroundPackages(context);
         // The whitelist check is skipped when SystemUtils.isBeforeLollipop() is true; any package
@@ -423,11 +423,11 @@ public class FullScreenWindowManager {
             if (swipeMainLayout == null || (languageCountry != null && languageBuffer != null //
                     && !languageCountry.equals(languageBuffer.toString()))) {
                 LogUtil.debug("DuSwipeWindowMgr", "init menu view");
-                f();
+                initViews();
             }
 
-            // g() increments the open counter, so it must run exactly once per actual show.
-            if (g()) {
+            // shouldShowFloatPointGuide() increments the open counter, so it must run exactly once per actual show.
+            if (shouldShowFloatPointGuide()) {
                 floatPointGuideView.setVisibility(View.VISIBLE);
                 StatsReporter.reportCount(context, "ds_fpgpk", "ds_fpgps", 1);
                 floatPointGuideShown = true;
@@ -444,16 +444,16 @@ public class FullScreenWindowManager {
                 adColumnView.setVisibility(View.GONE);
             } else {
                 floatPointGuideView.setVisibility(View.GONE);
-                k();
-                n();
+                refreshContent();
+                loadBigAd();
             }
 
             slideMenuView.setSlideSide(side);
 
-            c();
+            resetMenu();
 
             // The edge trigger windows are removed while the panel is open.
-            b();
+            removeTriggerViews();
 
             // Removing an attached layout first avoids adding the same view to the window manager
             // twice.
@@ -462,7 +462,7 @@ public class FullScreenWindowManager {
             }
             windowManager.addView(swipeMainLayout, fullScreenLayoutParams);
 
-            a(side, hasPermission);
+            reportShow(side, hasPermission);
 
             // 统计切换面板打开的次数
             CurveView currentCurveView = slideMenuView.getCurrentCurveView();
@@ -485,7 +485,7 @@ public class FullScreenWindowManager {
     /**
      * Reports whether permission was held and which side opened; a JSON error drops the report.
      */
-    private void a(SwipeSide side, boolean hasPermission) {
+    private void reportShow(SwipeSide side, boolean hasPermission) {
         JSONObject paramJs = new JSONObject();
         try {
             paramJs.put("ds_msihbk", hasPermission);
@@ -498,7 +498,7 @@ public class FullScreenWindowManager {
     /**
      * Hides the long-press guide, if it is showing, and lets the menu leave its guide state.
      */
-    final void l() {
+    final void hideLongPressGuide() {
         if (longPressGuideShown) {
             slideMenuView.d();
             longPressGuideContainer.removeView(longPressGuideView);
@@ -510,7 +510,7 @@ public class FullScreenWindowManager {
      * Starts the close animation; the big ad is removed even when the window is not shown. Returns
      * false if nothing was open.
      */
-    public boolean a(boolean needRemoveSlideSearch) {
+    public boolean hideWindow(boolean needRemoveSlideSearch) {
         if (swipeMainLayout != null) {
             swipeMainLayout.removeView(adView);
         }
@@ -547,7 +547,7 @@ public class FullScreenWindowManager {
      * Rebuilds all trigger views when forced or when any view required by the side settings is
      * missing. Views for a disabled side stay null.
      */
-    private void a(Context context, boolean forceCreate) {
+    private void createTriggerViews(Context context, boolean forceCreate) {
         if (forceCreate || (preferences.isBottomLeftEnabled() && (leftTriggerView == null
                 || leftBottomTriggerView == null || leftAddTriggerView == null))
                 || (preferences.isBottomRightEnabled() && (rightTriggerView == null
@@ -569,17 +569,17 @@ public class FullScreenWindowManager {
                 rightAddTriggerView = new TriggerView(context, TriggerSide.EnumTriggerSideRightAdd);
             }
             // The host view and its params are recreated along with the triggers.
-            m();
+            createTriggerHostView();
         }
     }
 
     /**
      * Adds the trigger windows once; triggerViewsShown is set even if adding fails, so a failed
-     * show is not retried until b() runs.
+     * show is not retried until removeTriggerViews() runs.
      */
-    public void b(boolean forceCreate) {
+    public void showTriggerViews(boolean forceCreate) {
         if (leftTriggerView == null || forceCreate) {
-            a(context, forceCreate);
+            createTriggerViews(context, forceCreate);
         }
         if (!triggerViewsShown) {
             try {
@@ -613,7 +613,7 @@ public class FullScreenWindowManager {
      * Removes every trigger window that exists; one exception aborts the remaining removals, but
      * the flag is still cleared.
      */
-    public void b() {
+    public void removeTriggerViews() {
         if (triggerViewsShown) {
             try {
                 if (leftTriggerView != null) {
@@ -655,7 +655,7 @@ public class FullScreenWindowManager {
         }
     }
 
-    public void c() {
+    public void resetMenu() {
         slideMenuView.a();
     }
 
@@ -663,18 +663,18 @@ public class FullScreenWindowManager {
      * In landscape the triggers are only hidden; back in portrait they are rebuilt, because their
      * positions depend on the screen size.
      */
-    public void a(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         if (TriggerController.getInstance().areTriggersRunning()) {
             if (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation) {
-                b();
+                removeTriggerViews();
             } else if (Configuration.ORIENTATION_PORTRAIT == newConfig.orientation) {
-                b();
-                b(true);
+                removeTriggerViews();
+                showTriggerViews(true);
             }
         }
     }
 
-    private void m() {
+    private void createTriggerHostView() {
         triggerLayoutParams = new WindowManager.LayoutParams();
         triggerLayoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE;
         triggerLayoutParams.format = PixelFormat.TRANSPARENT;
@@ -691,9 +691,9 @@ public class FullScreenWindowManager {
     /**
      * 重新加载大图广告
      */
-    public void d() {
+    public void reloadBigAd() {
         if (adView != null) {
-            n();
+            loadBigAd();
         }
     }
 
@@ -701,7 +701,7 @@ public class FullScreenWindowManager {
      * Tears down the old ad view before building a new one on the current side; the view is
      * attached only if the network, ad availability and daily quota all allow it.
      */
-    private void n() {
+    private void loadBigAd() {
         if (adView != null) {
             adView.setOnAdViewEventListener(null);
             adView.a();
@@ -715,7 +715,7 @@ public class FullScreenWindowManager {
 
         if (SystemUtils.isNetworkConnected(context)) {
             if (adColumnManager.hasBigAdSlot()) {
-                if (o()) {
+                if (isBigAdAllowed()) {
                     // 计数+1
                     int count = preferences.getBigAdCount();
                     preferences.setBigAdCount(count + 1);
@@ -743,7 +743,7 @@ public class FullScreenWindowManager {
      * Daily quota: after more than 24 hours since the round started, a new round begins and the ad
      * is allowed; otherwise it is allowed while the shown count is below the limit.
      */
-    private boolean o() {
+    private boolean isBigAdAllowed() {
         // 是否开启了大图广告
         if (preferences.isBigAdEnabled()) {
 
@@ -765,7 +765,7 @@ public class FullScreenWindowManager {
     /**
      * @return true: Window is shown
      */
-    public boolean e() {
+    public boolean isWindowShown() {
         return windowShown;
     }
 }

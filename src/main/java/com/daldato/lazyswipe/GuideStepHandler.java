@@ -36,13 +36,13 @@ class GuideStepHandler implements GuideStepListener {
                     manager.longPressGuideContainer = (FrameLayout) manager.swipeMainLayout.findViewById(R.id.swipe_content);
                     manager.slideMenuView.setLongPressGuidePositionListener(new GuideDismissListener() {
                         public void onGuideDismissed() {
-                            manager.l();
+                            manager.hideLongPressGuide();
                         }
                     });
                     CurveView currentCurveView = manager.slideMenuView.getCurrentCurveView();
                     // Assumes the current curve view is a FavoriteCurveGridView; any other type
                     // throws ClassCastException here.
-                    manager.a(((FavoriteCurveGridView) currentCurveView).getLongPressGuidePosition());
+                    manager.showLongPressGuide(((FavoriteCurveGridView) currentCurveView).getLongPressGuidePosition());
                 }
 
                 manager.preferences.setGuideStepCount(k + 1);

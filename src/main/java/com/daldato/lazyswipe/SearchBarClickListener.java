@@ -34,6 +34,6 @@ class SearchBarClickListener implements View.OnClickListener {
         // context.
         intent.addFlags(268435456);
         manager.context.startActivity(intent);
-        manager.a(true);
+        manager.hideWindow(true);
     }
 }

@@ -31,7 +31,7 @@ public class TriggerController {
         application.registerComponentCallbacks(new ComponentCallbacks() {
             @Override
             public void onConfigurationChanged(Configuration newConfig) {
-                windowManager.a(newConfig);
+                windowManager.onConfigurationChanged(newConfig);
             }
 
             @Override
@@ -56,12 +56,12 @@ public class TriggerController {
      * Puts the trigger views on the enabled edges, built anew for the current settings.
      */
     public void showTriggers() {
-        windowManager.b();
-        windowManager.b(true);
+        windowManager.removeTriggerViews();
+        windowManager.showTriggerViews(true);
     }
 
     public void hideTriggers() {
-        windowManager.b();
+        windowManager.removeTriggerViews();
     }
 
     /**
@@ -72,10 +72,10 @@ public class TriggerController {
     }
 
     public boolean openPanel(SwipeSide side) {
-        return windowManager.a(side);
+        return windowManager.showWindow(side);
     }
 
     public boolean closePanel() {
-        return windowManager.a(true);
+        return windowManager.hideWindow(true);
     }
 }

@@ -72,8 +72,8 @@ public class SwipePanelTest extends AppTestBase {
     }
 
     private boolean openAndClose() {
-        boolean opened = manager().a(SwipeSide.LEFT);
-        manager().a(true);
+        boolean opened = manager().showWindow(SwipeSide.LEFT);
+        manager().hideWindow(true);
         idle();
         return opened;
     }
@@ -90,7 +90,7 @@ public class SwipePanelTest extends AppTestBase {
         assertEquals(6, triggers().size());
         swipe(triggers().get(0), 0, 200);
 
-        assertTrue(manager().e());
+        assertTrue(manager().isWindowShown());
         assertTrue(windows().contains(manager().swipeMainLayout));
         assertTrue(triggers().isEmpty());
         assertEquals(SwipeSide.LEFT, manager().slideMenuView.side);
@@ -99,7 +99,7 @@ public class SwipePanelTest extends AppTestBase {
 
         manager().swipeMainLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
-        assertFalse(manager().e());
+        assertFalse(manager().isWindowShown());
         assertFalse(windows().contains(manager().swipeMainLayout));
         assertEquals(6, triggers().size());
     }
@@ -131,14 +131,14 @@ public class SwipePanelTest extends AppTestBase {
             idle();
             if (open < 3) {
                 assertEquals(null, longPressGuide());
-                manager().a(true);
+                manager().hideWindow(true);
                 idle();
             }
         }
         assertGuideOnScreen();
         manager().adView.listener.onSwipeAction();
         assertEquals(null, longPressGuide());
-        manager().a(true);
+        manager().hideWindow(true);
         idle();
 
         manager().preferences.setGuideStepCount(2);
@@ -166,13 +166,13 @@ public class SwipePanelTest extends AppTestBase {
     @Test
     public void searchBarShowsOnlyWithBothSwitchesAndOpensSearchScreen() {
         app().getSharedPreferences("du_swipe_settings", 0).edit().putBoolean("search_bar_country", false).commit();
-        manager().a(SwipeSide.RIGHT);
+        manager().showWindow(SwipeSide.RIGHT);
         assertEquals(View.GONE, manager().searchBar.getVisibility());
-        manager().a(true);
+        manager().hideWindow(true);
         idle();
 
         app().getSharedPreferences("du_swipe_settings", 0).edit().putBoolean("search_bar_country", true).commit();
-        manager().a(SwipeSide.RIGHT);
+        manager().showWindow(SwipeSide.RIGHT);
         assertEquals(View.VISIBLE, manager().searchBar.getVisibility());
         shadowOf(app()).clearNextStartedActivities();
         manager().searchBar.performClick();
@@ -180,7 +180,7 @@ public class SwipePanelTest extends AppTestBase {
         assertEquals(SearchFragmentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(SearchConstants.SEARCH_SID, intent.getBundleExtra("yahooBundleKey").getInt("searchSidKey"));
         idle();
-        assertFalse(manager().e());
+        assertFalse(manager().isWindowShown());
         assertEquals(6, triggers().size());
     }
 
@@ -194,15 +194,15 @@ public class SwipePanelTest extends AppTestBase {
         UsageStatsManager usm = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_BEST, stats);
         AppSettings.getInstance().setSilentApps(Arrays.asList("com.video.player"));
-        assertFalse(manager().a(SwipeSide.LEFT));
+        assertFalse(manager().showWindow(SwipeSide.LEFT));
         AppSettings.getInstance().setSilentApps(new ArrayList<String>());
 
         setUsageAccess(false);
         AppSettings.getInstance().setShowOccasion(0);
-        assertFalse(manager().a(SwipeSide.LEFT));
+        assertFalse(manager().showWindow(SwipeSide.LEFT));
         AppSettings.getInstance().setShowOccasion(1);
         manager().pendingFlag = true;
-        assertFalse(manager().a(SwipeSide.LEFT));
+        assertFalse(manager().showWindow(SwipeSide.LEFT));
         manager().pendingFlag = false;
         assertTrue(openAndClose());
         setUsageAccess(true);
@@ -214,7 +214,7 @@ public class SwipePanelTest extends AppTestBase {
     public void floatGuideOnThirdAndTenthOpenAndBackClosesItsDialogFirst() {
         List<Integer> guided = new ArrayList<Integer>();
         for (int open = 1; open <= 10; open++) {
-            manager().a(SwipeSide.LEFT);
+            manager().showWindow(SwipeSide.LEFT);
             if (manager().floatPointGuideView.getVisibility() == View.VISIBLE) {
                 guided.add(open);
             }
@@ -223,9 +223,9 @@ public class SwipePanelTest extends AppTestBase {
                 assertTrue(manager().dataHolder.isShowing());
                 manager().swipeMainLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 assertFalse(manager().dataHolder.isShowing());
-                assertTrue(manager().e());
+                assertTrue(manager().isWindowShown());
             }
-            manager().a(true);
+            manager().hideWindow(true);
             idle();
         }
         assertEquals(Arrays.asList(3, 10), guided);
@@ -235,16 +235,16 @@ public class SwipePanelTest extends AppTestBase {
     public void bigAdKeepsItsDailyQuota() {
         List<Boolean> shown = new ArrayList<Boolean>();
         for (int open = 1; open <= 4; open++) {
-            manager().a(SwipeSide.LEFT);
+            manager().showWindow(SwipeSide.LEFT);
             shown.add(manager().adView != null && manager().adView.getParent() == manager().swipeMainLayout);
-            manager().a(true);
+            manager().hideWindow(true);
             idle();
         }
         // two a round; the third open shows the float-point guide instead
         assertEquals(Arrays.asList(true, true, false, false), shown);
 
         AppSettings.getInstance().setBigAdRoundStart(System.currentTimeMillis() - 25 * 3600 * 1000L);
-        manager().a(SwipeSide.LEFT);
+        manager().showWindow(SwipeSide.LEFT);
         assertSame(manager().swipeMainLayout, manager().adView.getParent());
     }
 
@@ -253,7 +253,7 @@ public class SwipePanelTest extends AppTestBase {
         AppSettings.getInstance().setBottomLeftEnabled(false);
         TriggerController.getInstance().showTriggers();
         assertEquals(3, triggers().size());
-        manager().b(false);
+        manager().showTriggerViews(false);
         TriggerController.getInstance().hideTriggers();
         assertTrue(triggers().isEmpty());
     }
