@@ -10,12 +10,12 @@ import com.daldato.lazyswipe.utils.AnimationEndAdapter;
  */
 class CloseAfterCallback extends AnimationEndAdapter {
     private final FullScreenWindowManager manager;
-    private final boolean closeAfter;
+    private final boolean showTriggersAfter;
 
-    CloseAfterCallback(FullScreenWindowManager manager, boolean flag) {
+    CloseAfterCallback(FullScreenWindowManager manager, boolean showTriggersAfter) {
         super();
         this.manager = manager;
-        this.closeAfter = flag;
+        this.showTriggersAfter = showTriggersAfter;
     }
 
     @Override
@@ -23,7 +23,7 @@ class CloseAfterCallback extends AnimationEndAdapter {
         manager.windowManager.removeView(manager.swipeMainLayout);
         EmptyActivity.close(manager.context);
         // Only when the flag is set are the trigger windows shown again.
-        if (this.closeAfter) {
+        if (this.showTriggersAfter) {
             manager.showTriggerViews(false);
         }
 

@@ -24,8 +24,8 @@ class FloatPointGuideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StatsReporter.reportCount(manager.context, "ds_fpgpk", "ds_fpgpc", 1);
-        manager.dataHolder = new ChoiceDialog(manager.context);
-        manager.dataHolder.setDismissListener(new DialogInterface.OnDismissListener() {
+        manager.choiceDialog = new ChoiceDialog(manager.context);
+        manager.choiceDialog.setDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialogInterface) {
                 // Fading and refreshing only happen if the swipe window is still shown when the
                 // dialog closes.
@@ -47,26 +47,26 @@ class FloatPointGuideClickListener implements View.OnClickListener {
                     manager.refreshContent();
                 }
 
-                if (manager.dataHolder != null) {
+                if (manager.choiceDialog != null) {
                     // Clearing the listener stops this dialog from keeping a reference to the
                     // handler after it closes.
-                    manager.dataHolder.setDismissListener((DialogInterface.OnDismissListener) null);
+                    manager.choiceDialog.setDismissListener((DialogInterface.OnDismissListener) null);
                 }
 
             }
         });
-        manager.dataHolder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        manager.choiceDialog.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Choice 0 dismisses with a positive result; any other choice dismisses negatively
                 // and clears floatPointGuideShown.
                 if (i == 0) {
-                    manager.dataHolder.dismissWithResult(true);
+                    manager.choiceDialog.dismissWithResult(true);
                 } else {
-                    manager.dataHolder.dismissWithResult(false);
+                    manager.choiceDialog.dismissWithResult(false);
                     manager.floatPointGuideShown = false;
                 }
             }
         });
-        manager.dataHolder.show();
+        manager.choiceDialog.show();
     }
 }

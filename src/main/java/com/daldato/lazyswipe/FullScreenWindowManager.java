@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -117,7 +118,7 @@ public class FullScreenWindowManager {
 
     private Locale locale;
 
-    boolean pendingFlag;
+    boolean fullScreen;
 
     private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this);
 
@@ -125,7 +126,7 @@ public class FullScreenWindowManager {
 
     boolean floatPointGuideShown;
 
-    ChoiceDialog dataHolder;
+    ChoiceDialog choiceDialog;
 
     View triggerHostView;
 
@@ -177,7 +178,7 @@ public class FullScreenWindowManager {
 
         swipeMainLayout = (SwipeMainLayout) LayoutInflater.from(context).inflate(R.layout.full_screen_swipe_layout,
                 null);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             swipeMainLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
         swipeMainLayout.setOnKeyEventListener(new KeyEventHandler(this));
@@ -185,7 +186,7 @@ public class FullScreenWindowManager {
         slideMenuView.setOnSwipeMenuItemClickListener(swipeMenuItemClickListener);
         slideMenuView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         slideMenuView.setSpecificGridViewListener(new GuideStepHandler(this));
-        searchBar = (View) swipeMainLayout.findViewById(R.id.swipe_search_bar);
+        searchBar = swipeMainLayout.findViewById(R.id.swipe_search_bar);
         searchLogo = (ImageView) swipeMainLayout.findViewById(R.id.search_logo);
         searchHintText = (TextView) swipeMainLayout.findViewById(R.id.search_hint_text);
         adColumnView = (FrameLayout) swipeMainLayout.findViewById(R.id.ad_column_view);
@@ -351,9 +352,9 @@ public class FullScreenWindowManager {
      */
     private void updateSearchBar() {
         // The search bar is shown only when both remote switches are on.
-        boolean guideRequestOk = AppSettings.getInstance().isSearchBarEnabled();
-        boolean countryRequestOk = AppSettings.getInstance().isSearchBarCountryEnabled();
-        if (guideRequestOk && countryRequestOk) {
+        boolean searchEnabled = AppSettings.getInstance().isSearchBarEnabled();
+        boolean countryEnabled = AppSettings.getInstance().isSearchBarCountryEnabled();
+        if (searchEnabled && countryEnabled) {
             searchBar.setVisibility(View.VISIBLE);
             StatsReporter.reportCount(context, "ds_sbk", "ds_sbsv", 1);             
             LogUtil.debug("DuSwipeWindowMgr","SearchSwitch true");
@@ -375,13 +376,13 @@ public class FullScreenWindowManager {
      */
     public boolean showWindow(SwipeSide side) {
         LogUtil.debug("DuSwipeWindowMgr", "FullScreenWindowManager:showView");
-        String[] permissions = SystemUtils.getForegroundPackages(context);
+        String[] foregroundPackages = SystemUtils.getForegroundPackages(context);
         // The whitelist check is skipped when SystemUtils.isBeforeLollipop() is true; any package
         // from SystemUtils.getForegroundPackages that is in the whitelist suppresses the panel.
         if (!SystemUtils.isBeforeLollipop()) {
             List<String> wlList = AppSettings.getInstance().getSilentApps();
-            if (permissions != null) {
-                for (String pkg : permissions) {
+            if (foregroundPackages != null) {
+                for (String pkg : foregroundPackages) {
                     if (wlList.contains(pkg)) {
                         // 如果在白名单中，则不显示。
                         return false;
@@ -389,14 +390,14 @@ public class FullScreenWindowManager {
                 }
             }
         }
-        boolean hasPermission = SystemUtils.hasUsageAccess(context, permissions);
+        boolean hasPermission = SystemUtils.hasUsageAccess(context, foregroundPackages);
         if (!hasPermission) {
             // Without permission, mode 0 always blocks the panel and mode 1 blocks it while
-            // pendingFlag is set; any other mode shows it anyway.
+            // fullScreen is set; any other mode shows it anyway.
             int mode = AppSettings.getInstance().getShowOccasion();
             if (mode == 0) {
                 return false;
-            } else if (mode == 1 && this.pendingFlag) {
+            } else if (mode == 1 && this.fullScreen) {
                 return false;
             }
         }
@@ -433,7 +434,7 @@ public class FullScreenWindowManager {
                 floatPointGuideShown = true;
 
                 // 回到桌面按钮显示浮标之前点击事件。
-                ((TextView) floatPointGuideView.findViewById(R.id.float_point_guide_button))
+                floatPointGuideView.findViewById(R.id.float_point_guide_button)
                         .setOnClickListener(new FloatPointGuideClickListener(this));
 
                 // 在引导阶段移除大图广告
@@ -510,7 +511,7 @@ public class FullScreenWindowManager {
      * Starts the close animation; the big ad is removed even when the window is not shown. Returns
      * false if nothing was open.
      */
-    public boolean hideWindow(boolean needRemoveSlideSearch) {
+    public boolean hideWindow(boolean showTriggersAfter) {
         if (swipeMainLayout != null) {
             swipeMainLayout.removeView(adView);
         }
@@ -520,7 +521,7 @@ public class FullScreenWindowManager {
             windowShown = false;
 
             slideMenuView
-                    .a(new CloseAfterCallback(this, needRemoveSlideSearch));
+                    .a(new CloseAfterCallback(this, showTriggersAfter));
 
             if (longPressGuideShown) {
                 longPressGuideView.setVisibility(View.GONE);
@@ -679,7 +680,7 @@ public class FullScreenWindowManager {
         triggerLayoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE;
         triggerLayoutParams.format = PixelFormat.TRANSPARENT;
         triggerLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                | 0x01000000;
+                | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
         triggerLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         // One pixel wide and full height, so it takes almost no screen area.
         triggerLayoutParams.width = 1;
@@ -747,10 +748,10 @@ public class FullScreenWindowManager {
         // 是否开启了大图广告
         if (preferences.isBigAdEnabled()) {
 
-            long lastRoundInterval = preferences.getBigAdRoundStart();
+            long roundStart = preferences.getBigAdRoundStart();
             long now = System.currentTimeMillis();
             // 超过一天则开启新一轮
-            if ((now - lastRoundInterval) > 86400000L) {
+            if ((now - roundStart) > DateUtils.DAY_IN_MILLIS) {
                 preferences.setBigAdRoundStart(now);
                 preferences.startBigAdRound();
                 return true;

@@ -22,7 +22,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         int height = manager.triggerHostView.getHeight();
         // A host view as tall as either screen dimension means an app is running full screen
         if (height == manager.screenHeight || height == manager.screenWidth) {
-            manager.pendingFlag = true;
+            manager.fullScreen = true;
             AppSettings settings = AppSettings.getInstance();
             int fullScreenMode = settings.getShowOccasion();
             // Entering is announced only for modes 1 and 2, and only when the height matches the
@@ -33,9 +33,9 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         } else {
             // Any other height counts as leaving full screen, so exit is reported on every such
             // layout pass.
-            manager.pendingFlag = false;
+            manager.fullScreen = false;
             FullScreenController.getInstance(manager.context).onFullScreenExited();
         }
-        LogUtil.debug("DuSwipeWindowMgr", "onGlobalLayout, is full screen:" + manager.pendingFlag);
+        LogUtil.debug("DuSwipeWindowMgr", "onGlobalLayout, is full screen:" + manager.fullScreen);
     }
 }

@@ -24,9 +24,9 @@ class KeyEventHandler implements BackPressHandler {
             return true;
         }
 
-        if (manager.dataHolder != null && manager.dataHolder.isShowing()) {
+        if (manager.choiceDialog != null && manager.choiceDialog.isShowing()) {
             // Dismissing via back counts as the positive result.
-            manager.dataHolder.dismissWithResult(true);
+            manager.choiceDialog.dismissWithResult(true);
             return true;
         }
 

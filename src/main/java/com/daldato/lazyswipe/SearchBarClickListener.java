@@ -30,9 +30,8 @@ class SearchBarClickListener implements View.OnClickListener {
         // activity only if the intent holds the same bundle instead of a copy.
         intent.putExtra("yahooBundleKey", localBundle);
         localBundle.putInt("searchSidKey", SearchConstants.SEARCH_SID);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to start an activity from a non-activity
-        // context.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         manager.context.startActivity(intent);
         manager.hideWindow(true);
     }

@@ -20,7 +20,7 @@ class SearchBarTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // setBackground exists only from API 16; older releases use setBackgroundResource.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     manager.searchBar.setBackground(manager.context.getResources().getDrawable(R.drawable.du_swipe_search_bar_pressed_bg));
                 } else {
                     manager.searchBar.setBackgroundResource(R.drawable.du_swipe_search_bar_pressed_bg);
@@ -29,7 +29,7 @@ class SearchBarTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     manager.searchBar.setBackground(manager.context.getResources().getDrawable(R.drawable.du_swipe_search_bar_normal_bg));
                 } else {
                     manager.searchBar.setBackgroundResource(R.drawable.du_swipe_search_bar_normal_bg);

@@ -201,9 +201,9 @@ public class SwipePanelTest extends AppTestBase {
         AppSettings.getInstance().setShowOccasion(0);
         assertFalse(manager().showWindow(SwipeSide.LEFT));
         AppSettings.getInstance().setShowOccasion(1);
-        manager().pendingFlag = true;
+        manager().fullScreen = true;
         assertFalse(manager().showWindow(SwipeSide.LEFT));
-        manager().pendingFlag = false;
+        manager().fullScreen = false;
         assertTrue(openAndClose());
         setUsageAccess(true);
         AppSettings.getInstance().setShowOccasion(0);
@@ -220,9 +220,9 @@ public class SwipePanelTest extends AppTestBase {
             }
             if (open == 3) {
                 manager().floatPointGuideView.findViewById(R.id.float_point_guide_button).performClick();
-                assertTrue(manager().dataHolder.isShowing());
+                assertTrue(manager().choiceDialog.isShowing());
                 manager().swipeMainLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                assertFalse(manager().dataHolder.isShowing());
+                assertFalse(manager().choiceDialog.isShowing());
                 assertTrue(manager().isWindowShown());
             }
             manager().hideWindow(true);
@@ -273,9 +273,9 @@ public class SwipePanelTest extends AppTestBase {
         View host = manager().triggerHostView;
         host.layout(0, 0, 1, manager().screenHeight);
         new GlobalLayoutListener(manager()).onGlobalLayout();
-        assertTrue(manager().pendingFlag);
+        assertTrue(manager().fullScreen);
         host.layout(0, 0, 1, manager().screenHeight - 50);
         new GlobalLayoutListener(manager()).onGlobalLayout();
-        assertFalse(manager().pendingFlag);
+        assertFalse(manager().fullScreen);
     }
 }

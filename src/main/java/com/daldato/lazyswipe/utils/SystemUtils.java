@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Process;
+import android.text.format.DateUtils;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class SystemUtils {
         }
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
-        List<UsageStats> stats = usm.queryUsageStats(UsageStatsManager.INTERVAL_BEST, now - 3600000L, now);
+        List<UsageStats> stats = usm.queryUsageStats(UsageStatsManager.INTERVAL_BEST, now - DateUtils.HOUR_IN_MILLIS, now);
         UsageStats last = null;
         if (stats != null) {
             for (UsageStats each : stats) {

@@ -26,12 +26,11 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         info.setClassName(SearchAdViewPager.class.getName());
         // Scrollable only when there is more than one page.
         info.setScrollable(pager.adapter != null && pager.adapter.getCount() > 1);
-        // 4096: scroll forward, 8192: scroll backward
         if (pager.adapter != null && pager.currentItem >= 0 && pager.currentItem < pager.adapter.getCount() - 1) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         if (pager.adapter != null && pager.currentItem > 0 && pager.currentItem < pager.adapter.getCount()) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -43,14 +42,14 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         // Each action is handled only when the same bounds checked when building the node info
         // still hold. Otherwise it returns false.
         switch (action) {
-            case 4096: {
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD: {
                 if (pager.adapter != null && pager.currentItem >= 0 && pager.currentItem < pager.adapter.getCount() - 1) {
                     pager.setCurrentItem(pager.currentItem + 1);
                     return true;
                 }
             }
             return false;
-            case 8192: {
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD: {
                 if (pager.adapter != null && pager.currentItem > 0 && pager.currentItem < pager.adapter.getCount()) {
                     pager.setCurrentItem(pager.currentItem - 1);
                     return true;

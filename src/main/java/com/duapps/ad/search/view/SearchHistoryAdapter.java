@@ -34,7 +34,7 @@ public class SearchHistoryAdapter extends ArrayAdapter<SearchRecord> {
 		clear();
 
 		// addAll on ArrayAdapter exists only from API 11; older versions add items one by one.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			addAll(rList);
 		} else {
 			for (SearchRecord each : rList) {

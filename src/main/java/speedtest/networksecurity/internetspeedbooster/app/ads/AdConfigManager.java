@@ -344,7 +344,7 @@ public class AdConfigManager {
 
     private SharedPreferences getPrefs() {
         if (prefs == null) {
-            prefs = NetBoosterApp.getInstance().getSharedPreferences("ad_trans_sp", 0);
+            prefs = NetBoosterApp.getInstance().getSharedPreferences("ad_trans_sp", Context.MODE_PRIVATE);
         }
         return prefs;
     }
