@@ -50,7 +50,7 @@ class FloatPointGuideClickListener implements View.OnClickListener {
                 if (manager.choiceDialog != null) {
                     // Clearing the listener stops this dialog from keeping a reference to the
                     // handler after it closes.
-                    manager.choiceDialog.setDismissListener((DialogInterface.OnDismissListener) null);
+                    manager.choiceDialog.setDismissListener(null);
                 }
 
             }

@@ -222,25 +222,21 @@ public class FullScreenWindowManager {
                 params.gravity = Gravity.BOTTOM | Gravity.LEFT;
 
                 int leftFix = res.getDimensionPixelSize(DimenIds.duswipe_long_press_guide_left_fix);
-                int leftX = position[0];
-                params.leftMargin = leftX - leftFix;
+                params.leftMargin = position[0] - leftFix;
                 break;
             case RIGHT:
                 longPressGuideView = View.inflate(context, R.layout.long_press_right_guide_layout, null);
                 params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 int rightFix = res.getDimensionPixelSize(DimenIds.duswipe_long_press_guide_right_fix);
-                int rightX = position[0];
                 // Converts the item x into a distance from the right edge, e.g. a 1080 wide screen
                 // with x 900 and fix 20 gives a right margin of 160.
-                params.rightMargin = ScreenUtils.getScreenWidth(context) - rightX - rightFix;
+                params.rightMargin = ScreenUtils.getScreenWidth(context) - position[0] - rightFix;
                 break;
             default:
                 break;
             }
 
-            int positionY = position[1];
-
-            params.bottomMargin = positionY - bottomFix;
+            params.bottomMargin = position[1] - bottomFix;
 
             longPressGuideView.setLayoutParams(params);
 
@@ -718,8 +714,7 @@ public class FullScreenWindowManager {
             if (adColumnManager.hasBigAdSlot()) {
                 if (isBigAdAllowed()) {
                     // 计数+1
-                    int count = preferences.getBigAdCount();
-                    preferences.setBigAdCount(count + 1);
+                    preferences.setBigAdCount(preferences.getBigAdCount() + 1);
                     preferences.countBigAdInRound();
 
                     StatsReporter.reportCount(TriggerController.getInstance().getContext(), "ds_eabk", "ds_esbv", 1);

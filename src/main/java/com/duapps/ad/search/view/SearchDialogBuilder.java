@@ -62,7 +62,7 @@ public class SearchDialogBuilder {
 			// A button may show text yet have no listener; then clicking it does nothing and the
 			// dialog is not dismissed here.
 			if (positiveListener != null) {
-				((TextView) layout.findViewById(R.id.btn_positive)).setOnClickListener(new PositiveClickListener(this, dialog));
+				layout.findViewById(R.id.btn_positive).setOnClickListener(new PositiveClickListener(this, dialog));
 			}
 		} else {
 			layout.findViewById(R.id.btn_positive).setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class SearchDialogBuilder {
 		if (negativeText != null) {
 			((TextView) layout.findViewById(R.id.btn_negative)).setText(negativeText);
 			if (negativeListener != null) {
-				((TextView) layout.findViewById(R.id.btn_negative)).setOnClickListener(new NegativeClickListener(this, dialog));
+				layout.findViewById(R.id.btn_negative).setOnClickListener(new NegativeClickListener(this, dialog));
 			}
 		} else {
 			layout.findViewById(R.id.btn_negative).setVisibility(View.GONE);
