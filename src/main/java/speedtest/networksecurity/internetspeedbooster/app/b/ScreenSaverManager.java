@@ -45,8 +45,7 @@ public class ScreenSaverManager {
      * 初始化远程数据连接
      */
     public void initDataPipe() {
-        ScreenSaverPrefs pipesServer = ScreenSaverPrefs.getInstance(appContext);
-        pipesServer.registerCallback();
+        ScreenSaverPrefs.getInstance(appContext).registerCallback();
     }
 
     /**

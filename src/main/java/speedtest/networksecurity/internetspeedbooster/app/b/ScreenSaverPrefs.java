@@ -78,8 +78,7 @@ public class ScreenSaverPrefs implements e_2 {
                 // checks below decide.
                 if (!AppSettings.isSdkDebug(appContext)) {
                     manager.startProtectTimer();
-                }
-                if (AppSettings.isSdkDebug(appContext)) {
+                } else {
                     c_2 saver = c_2.a(appContext);
                     boolean launchStart = saver.h() > 0;
                     boolean notificationStart = saver.i() > 0;
@@ -143,8 +142,8 @@ public class ScreenSaverPrefs implements e_2 {
         return getPrefs().getBoolean("referrer_user_switch", false);
     }
 
-    public void setGuideUserSwitch(boolean referrerUserSwitch) {
-        getPrefs().edit().putBoolean("guide_user_switch", referrerUserSwitch)
+    public void setGuideUserSwitch(boolean guideUserSwitch) {
+        getPrefs().edit().putBoolean("guide_user_switch", guideUserSwitch)
                 .apply();
     }
 
@@ -152,8 +151,8 @@ public class ScreenSaverPrefs implements e_2 {
         return getPrefs().getBoolean("guide_user_switch", false);
     }
 
-    public void setOrganicUserSwitch(boolean switchs) {
-        getPrefs().edit().putBoolean("organic_user_switch", switchs)
+    public void setOrganicUserSwitch(boolean organicUserSwitch) {
+        getPrefs().edit().putBoolean("organic_user_switch", organicUserSwitch)
                 .apply();
     }
 
@@ -196,9 +195,8 @@ public class ScreenSaverPrefs implements e_2 {
 
     public static boolean isRecommendedUser(Context context) {
         try {
-            String fileName = "refer.json";
-            String filterfyList = AssetReader.readString(context, fileName);
-            JSONArray jsonArray = new JSONArray(filterfyList);
+            String referrerList = AssetReader.readString(context, "refer.json");
+            JSONArray jsonArray = new JSONArray(referrerList);
             String referrer = ScreenSaverPrefs.getInstance(context).getInstallReferrer().trim();
             int length = jsonArray.length();
             for (int i = 0; i < length; ++i) {
