@@ -326,8 +326,8 @@ public class FullScreenWindowManager {
     }
 
     /**
-     * The top margin depends on the search bar's visibility, so updateSearchBar() must run before this to set
-     * that visibility.
+     * The top margin depends on the search bar's visibility, so updateSearchBar() must run before
+     * this to set that visibility.
      */
     public void showAdColumn() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) adColumnView.getLayoutParams();
@@ -423,7 +423,8 @@ public class FullScreenWindowManager {
                 initViews();
             }
 
-            // shouldShowFloatPointGuide() increments the open counter, so it must run exactly once per actual show.
+            // shouldShowFloatPointGuide() increments the open counter, so it must run exactly once per
+            // actual show.
             if (shouldShowFloatPointGuide()) {
                 floatPointGuideView.setVisibility(View.VISIBLE);
                 StatsReporter.reportCount(context, "ds_fpgpk", "ds_fpgps", 1);
